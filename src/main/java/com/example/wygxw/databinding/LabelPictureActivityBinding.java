@@ -1,0 +1,99 @@
+package com.example.wygxw.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.example.wygxw.R;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binding for label_picture_activity, holding the tabs, the pager and a nested TitleBinding for
+ * the included title layout.
+ */
+public final class LabelPictureActivityBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final TitleBinding titleInclude;
+
+  @NonNull
+  public final ViewPager2 viewPager2;
+
+  private LabelPictureActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull TabLayout tabLayout, @NonNull TitleBinding titleInclude,
+      @NonNull ViewPager2 viewPager2) {
+    this.rootView = rootView;
+    this.tabLayout = tabLayout;
+    this.titleInclude = titleInclude;
+    this.viewPager2 = viewPager2;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LabelPictureActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LabelPictureActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so layout params still come from parent; when attachToParent is true,
+    // parent has to be non-null.
+    View root = inflater.inflate(R.layout.label_picture_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LabelPictureActivityBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tab_layout;
+      TabLayout tabLayout = rootView.findViewById(id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      // The include tag gives its root the id title_include, so that view is found here as a plain
+      // View and then handed to TitleBinding.
+      id = R.id.title_include;
+      View titleInclude = rootView.findViewById(id);
+      if (titleInclude == null) {
+        break missingId;
+      }
+      // TitleBinding.bind throws on its own if the included layout lacks one of its required
+      // views, before view_pager2 is checked.
+      TitleBinding binding_titleInclude = TitleBinding.bind(titleInclude);
+
+      id = R.id.view_pager2;
+      ViewPager2 viewPager2 = rootView.findViewById(id);
+      if (viewPager2 == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout or this cast throws.
+      return new LabelPictureActivityBinding((LinearLayout) rootView, tabLayout,
+          binding_titleInclude, viewPager2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,27 @@
+package com.example.wygxw.ui.adapter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.wygxw.R;
+import com.example.wygxw.bean.Label;
+
+import h.c.a.e_2;
+
+import java.util.List;
+
+/**
+ * Simple list of label names that reuses the category item layout.
+ */
+public class HomeLabelAdapter extends BaseQuickAdapter<Label, BaseViewHolder> {
+
+    public HomeLabelAdapter(@Nullable @e_2 List<Label> data) {
+        super(R.layout.home_classify_item_layout, data);
+    }
+
+    @Override
+    protected void C(BaseViewHolder helper, Label item) {
+        helper.O(R.id.classify_tv, item.getName());
+    }
+}

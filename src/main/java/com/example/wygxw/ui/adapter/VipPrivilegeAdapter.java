@@ -1,0 +1,35 @@
+package com.example.wygxw.ui.adapter;
+
+import android.net.Uri;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.wygxw.R;
+import com.example.wygxw.bean.PrivilegeInfo;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import h.c.a.e_2;
+
+import java.util.List;
+
+public class VipPrivilegeAdapter extends BaseQuickAdapter<PrivilegeInfo, BaseViewHolder> {
+
+    /**
+     * The raw List is passed straight to the base adapter.
+     */
+    public VipPrivilegeAdapter(@Nullable @e_2 List data) {
+        super(R.layout.vip_item_layout, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, PrivilegeInfo item) {
+        helper.O(R.id.content_tv1, item.getContentOne());
+        helper.O(R.id.content_tv2, item.getContentTwo());
+        SimpleDraweeView icon = helper.k(R.id.icon_sdv);
+        // The icon value is appended to a res scheme prefix, so it is expected to be a drawable
+        // resource id.
+        icon.setImageURI(Uri.parse("res:// /" + item.getIcon()));
+    }
+}
