@@ -1,0 +1,39 @@
+package com.example.wygxw.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.example.wygxw.api.ApiService;
+import com.example.wygxw.bean.Comment;
+import com.example.wygxw.bean.DataInfo;
+import com.example.wygxw.bean.ResponseObject;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A detail page's list, deleting content, and comments. Each call sends a new request and answers
+ * into the same LiveData, so later pages reach the observer of the first one.
+ */
+public class DetailViewModel extends ViewModel {
+    MutableLiveData<ResponseObject<List<DataInfo>>> screenList = new MutableLiveData<>();    //  详情列表
+    MutableLiveData<ResponseObject<Object>> deleteResult = new MutableLiveData<>();    //  删除内容
+    MutableLiveData<ResponseObject<List<Comment>>> commentList = new MutableLiveData<>();    //  评论列表
+    MutableLiveData<ResponseObject<Object>> commentResult = new MutableLiveData<>();    //  发表评论
+
+    public MutableLiveData<ResponseObject<List<DataInfo>>> loadScreenList(Map<String, Object> params) {
+        return ResponseCallback.enqueue(ApiService.INSTANCE.loadScreenList(params), screenList);
+    }
+
+    public MutableLiveData<ResponseObject<Object>> deleteContent(Map<String, Object> params) {
+        return ResponseCallback.enqueue(ApiService.INSTANCE.deleteContent(params), deleteResult);
+    }
+
+    public MutableLiveData<ResponseObject<List<Comment>>> getCommentList(Map<String, Object> params) {
+        return ResponseCallback.enqueue(ApiService.INSTANCE.getCommentList(params), commentList);
+    }
+
+    public MutableLiveData<ResponseObject<Object>> addComment(Map<String, Object> params) {
+        return ResponseCallback.enqueue(ApiService.INSTANCE.addComment(params), commentResult);
+    }
+}

@@ -1,0 +1,56 @@
+package com.example.wygxw;
+
+import com.example.backend.Backend;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.function.Supplier;
+
+/**
+ * Robolectric runner for tests that talk to the backend stand-in. It starts the backend once per
+ * JVM and keeps com.example.backend out of Robolectric's sandbox class loader, so a test reaches
+ * the very server instance the app talks to (e.g. Backend.codeFor(phone) for an issued code).
+ */
+public class BackendTestRunner extends RobolectricTestRunner {
+
+    public BackendTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+        try {
+            Backend.start();
+        } catch (IOException e) {
+            throw new InitializationError(e);
+        }
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("com.example.backend")
+                .build();
+    }
+
+    /**
+     * Runs the main looper until value gives non-null (e.g. a LiveData's value once the server's
+     * answer was delivered), for at most about 10 s.
+     */
+    public static <T> T await(Supplier<T> value) {
+        for (int i = 0; i < 1000; i++) {
+            ShadowLooper.idleMainLooper();
+            T result = value.get();
+            if (result != null) {
+                return result;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no answer within 10 s");
+    }
+}
