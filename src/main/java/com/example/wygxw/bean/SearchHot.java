@@ -1,6 +1,6 @@
 package com.example.wygxw.bean;
 
-import c.h.a.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -17,10 +17,10 @@ public class SearchHot implements Serializable{
     private String parentName;
 
     /**
-     * c_2 maps this field to the key "classId", not "classifyId"; renaming the Java field leaves
+     * SerializedName maps this field to the key "classId", not "classifyId"; renaming the Java field leaves
      * the mapping intact, but changing the annotation value does not.
      */
-    @c_2("classId")
+    @SerializedName("classId")
     private int classifyId;
 
     /**

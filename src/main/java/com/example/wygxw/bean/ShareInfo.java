@@ -1,19 +1,19 @@
 package com.example.wygxw.bean;
 
-import c.h.a.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 /**
- * Serializable bean whose field names differ from their keys through c_2; the annotation values,
+ * Serializable bean whose field names differ from their keys through SerializedName; the annotation values,
  * not the field names, must match the incoming data.
  */
 public class ShareInfo implements Serializable{
 
-    @c_2("title")
+    @SerializedName("title")
     private String contentTitle;
 
-    @c_2("icon")
+    @SerializedName("icon")
     private String coverUrl;
 
     /**
@@ -21,13 +21,13 @@ public class ShareInfo implements Serializable{
      */
     private String desc;
 
-    @c_2("url")
+    @SerializedName("url")
     private String targetUrl;
 
     /**
      * Filled from "wx_url", kept separate from targetUrl, which comes from "url".
      */
-    @c_2("wx_url")
+    @SerializedName("wx_url")
     private String minaUrl;
 
     public String getContentTitle() {

@@ -1,11 +1,11 @@
 package com.example.wygxw.bean;
 
-import c.h.a.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 /**
- * Serializable bean. Several fields are filled from keys that differ from their names through c_2,
+ * Serializable bean. Several fields are filled from keys that differ from their names through SerializedName,
  * and nested ShareInfo and TencentIm must also stay Serializable or serializing a UserInfo fails.
  */
 public class UserInfo implements Serializable{
@@ -16,7 +16,7 @@ public class UserInfo implements Serializable{
      * Starts as an empty string, so portrait is non-null unless a null is set or mapped in. It is
      * filled from "userPic".
      */
-    @c_2("userPic")
+    @SerializedName("userPic")
     private String portrait = "";
 
     private String userName;
@@ -24,7 +24,7 @@ public class UserInfo implements Serializable{
     /**
      * Filled from "introduction".
      */
-    @c_2("introduction")
+    @SerializedName("introduction")
     private String autograph;
 
     private String email;
@@ -51,7 +51,7 @@ public class UserInfo implements Serializable{
     /**
      * Filled from the key "rnd"; it is exposed as token.
      */
-    @c_2("rnd")
+    @SerializedName("rnd")
     private String token;
 
     private int sinaBindStatus;
@@ -61,13 +61,13 @@ public class UserInfo implements Serializable{
     /**
      * Filled from "wxBindStatus"; the other bind statuses use their field names.
      */
-    @c_2("wxBindStatus")
+    @SerializedName("wxBindStatus")
     private int weChatBindStatus;
 
     /**
      * Filled from "follow"; an int flag, zero when absent.
      */
-    @c_2("follow")
+    @SerializedName("follow")
     private int isFollow;
 
     /**
@@ -81,10 +81,10 @@ public class UserInfo implements Serializable{
 
     private TencentIm tencentIm;
 
-    @c_2("managerUrl")
+    @SerializedName("managerUrl")
     private String manageUrl;
 
-    @c_2("share")
+    @SerializedName("share")
     private ShareInfo shareInfo;
 
     private int isManager;

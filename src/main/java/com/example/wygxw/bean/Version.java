@@ -1,6 +1,6 @@
 package com.example.wygxw.bean;
 
-import c.h.a.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ public class Version implements Serializable{
     /**
      * Filled from "updateTip".
      */
-    @c_2("updateTip")
+    @SerializedName("updateTip")
     private String versionTip;
 
     /**

@@ -79,7 +79,7 @@ public class ThirdCodeActivity extends BaseActivity {
                         userInfo = userInfoResponseObject.getData();
                         MyApplication.getInstance().setUserInfo(userInfo);
                         Toast.makeText(context, "绑定成功", Toast.LENGTH_SHORT).show();
-                        EventBus.f().q(new BindSuccessEvent());
+                        EventBus.getDefault().post(new BindSuccessEvent());
                         ToastUtils.showText(context, "登录成功");
                         finish();
                     } else {

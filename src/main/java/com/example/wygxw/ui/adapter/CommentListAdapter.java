@@ -45,34 +45,34 @@ public class CommentListAdapter extends BaseQuickAdapter<Comment, BaseViewHolder
                     // Load more is shown only while fewer replies are loaded than replyTotal
                     // reports.
                     if (item.getCommentReplyList().size() < Integer.parseInt(item.getReplyTotal())) {
-                        helper.S(R.id.load_more_reply_tv, true);
+                        helper.setVisible(R.id.load_more_reply_tv, true);
                     } else {
-                        helper.S(R.id.load_more_reply_tv, false);
+                        helper.setVisible(R.id.load_more_reply_tv, false);
                     }
                 } else {
-                    helper.S(R.id.load_more_reply_tv, false);
+                    helper.setVisible(R.id.load_more_reply_tv, false);
                 }
             } else {
-                helper.S(R.id.load_more_reply_tv, false);
+                helper.setVisible(R.id.load_more_reply_tv, false);
             }
         } catch (NumberFormatException e) { }
 
         if (item.isAuthor()) {
-            helper.S(R.id.author_label, true);
+            helper.setVisible(R.id.author_label, true);
         } else {
-            helper.S(R.id.author_label, false);
+            helper.setVisible(R.id.author_label, false);
         }
         SimpleDraweeView portraitSdv = helper.getView(R.id.portrait);
         if (item.getPortrait() != null) {
             portraitSdv.setImageURI(Uri.parse(item.getPortrait()));
         }
-        helper.c(R.id.portrait);
+        helper.addOnClickListener(R.id.portrait);
         helper.setText(R.id.user_nickname, item.getUserName());
         // releaseTime is in seconds, so it is multiplied by 1000 for Date. The long literal keeps
         // the product in long range.
         helper.setText(R.id.release_time, DateFormatUtils.formatDate(new Date(item.getReleaseTime() * 1000L)));
         helper.setText(R.id.comment_tv, item.getContent());
-        helper.c(R.id.load_more_reply_tv);
+        helper.addOnClickListener(R.id.load_more_reply_tv);
         RecyclerView replyCommentsRv = helper.getView(R.id.reply_comments_rv);
 
         if (item.getCommentReplyList() != null && item.getCommentReplyList().size() > 0) {
@@ -96,7 +96,7 @@ public class CommentListAdapter extends BaseQuickAdapter<Comment, BaseViewHolder
                 }
             }
 
-            replyCommentAdapter.u1(item.getCommentReplyList());
+            replyCommentAdapter.setNewData(item.getCommentReplyList());
             replyCommentsRv.setAdapter(replyCommentAdapter);
             replyCommentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override

@@ -10,7 +10,6 @@ import com.example.wygxw.R;
 import com.example.wygxw.base.MyApplication;
 import com.example.wygxw.bean.CycleInfo;
 
-import h.c.a.e_2;
 
 import java.util.List;
 
@@ -20,7 +19,7 @@ import java.util.List;
 public class CycleSelectedAdapter extends BaseQuickAdapter<CycleInfo, BaseViewHolder> {
 
 
-    public CycleSelectedAdapter(@Nullable @e_2 List<CycleInfo> data) {
+    public CycleSelectedAdapter(@Nullable List<CycleInfo> data) {
         super(R.layout.home_classify_item_layout,data);
     }
 

@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.chad.library.adapter.base.e.b_2;
+import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.example.wygxw.R;
 import com.example.wygxw.bean.DataInfo;
 import com.example.wygxw.utils.DensityUtils;
@@ -33,9 +33,9 @@ public class DetailRecommendedAdapter extends BaseQuickAdapter<DataInfo, BaseVie
 
     public DetailRecommendedAdapter(Context context, List<DataInfo> datas) {
         super(datas);
-        t1(new b_2<DataInfo>() {
+        setMultiTypeDelegate(new MultiTypeDelegate<DataInfo>() {
             @Override
-            protected int d(DataInfo data) {
+            protected int getItemType(DataInfo data) {
                 // The value returned here must be 1 or 2 to match the layouts registered below.
                 return data.getItemType();
             }
@@ -43,17 +43,17 @@ public class DetailRecommendedAdapter extends BaseQuickAdapter<DataInfo, BaseVie
 
         // Type 1 is a content card and type 2 is an ad slot. Any other item type has no layout
         // registered here.
-        i0().f(1, R.layout.detail_recommede_item2)
-                .f(2, R.layout.advert_bg_two_layout);
+        getMultiTypeDelegate().registerItemType(1, R.layout.detail_recommede_item2)
+                .registerItemType(2, R.layout.advert_bg_two_layout);
 
         this.context = context;
 
-        m1(true);
+        setHeaderAndEmpty(true);
 
         // 每个条目所占的列数
-        G1(new n() {
+        setSpanSizeLookup(new SpanSizeLookup() {
             @Override
-            public int a(GridLayoutManager gridLayoutManager, int position) {
+            public int getSpanSize(GridLayoutManager gridLayoutManager, int position) {
                 // Each item reports its own span count, so ads and cards can take different widths
                 // in the grid.
                 return getItem(position).getSpanSize();
@@ -62,48 +62,48 @@ public class DetailRecommendedAdapter extends BaseQuickAdapter<DataInfo, BaseVie
     }
 
     @Override
-    protected void C(BaseViewHolder helper, DataInfo item) {
+    protected void convert(BaseViewHolder helper, DataInfo item) {
 
         // Branches on the view type set in the constructor. Types other than 1 and 2 are left
         // unbound.
         switch (helper.getItemViewType()) {
             case 1:
 
-                SimpleDraweeView itemImgView = (SimpleDraweeView) helper.k(R.id.item_img);
+                SimpleDraweeView itemImgView = (SimpleDraweeView) helper.getView(R.id.item_img);
                 String coverImg = item.getCoverImg();
                 // Null fields are skipped, so a recycled holder keeps whatever the previous item
                 // showed there.
                 if(coverImg != null) itemImgView.setImageURI(coverImg);
 
-                SimpleDraweeView userPortraitSv = (SimpleDraweeView) helper.k(R.id.user_portrait_sv);
+                SimpleDraweeView userPortraitSv = (SimpleDraweeView) helper.getView(R.id.user_portrait_sv);
                 String portrait = item.getPortrait();
                 if(portrait != null) userPortraitSv.setImageURI(portrait);
 
                 String title = item.getTitle();
-                if(title != null) helper.O(R.id.content_tv, title);
+                if(title != null) helper.setText(R.id.content_tv, title);
 
                 String userName = item.getUserName();
-                if(userName != null) helper.O(R.id.name_tv,userName);
+                if(userName != null) helper.setText(R.id.name_tv,userName);
 
-                TextView collectTv = (TextView) helper.k(R.id.collect_count_tv);
+                TextView collectTv = (TextView) helper.getView(R.id.collect_count_tv);
                 // Selected state is on only when getIsCollect() is exactly 1. Any other value
                 // shows as not collected.
                 collectTv.setSelected(item.getIsCollect() == 1);
                 collectTv.setText(String.valueOf(item.getCollectNum()));
 
-                helper.c(R.id.item_img);
+                helper.addOnClickListener(R.id.item_img);
                 break;
             case 2:
 
-                helper.c(R.id.vip_remove_ad_tv);
+                helper.addOnClickListener(R.id.vip_remove_ad_tv);
 
-                FrameLayout adContainer = (FrameLayout) helper.k(R.id.ad_container);
+                FrameLayout adContainer = (FrameLayout) helper.getView(R.id.ad_container);
 
                 TTFeedAd adView = (TTFeedAd) item.getAdView();
                 // No loaded ad means nothing is bound, and the container keeps any previously
                 // attached view.
                 if (adView == null) {
-                    Log.i(BaseQuickAdapter.f, "请先加载广告或等待广告加载完毕后再调用show方法");
+                    Log.i(BaseQuickAdapter.TAG, "请先加载广告或等待广告加载完毕后再调用show方法");
                     return;
                 }
 
@@ -116,22 +116,22 @@ public class DetailRecommendedAdapter extends BaseQuickAdapter<DataInfo, BaseVie
                 adView.setExpressRenderListener(new MediationExpressRenderListener() {
                     @Override
                     public void onAdClick() {
-                        Log.d(BaseQuickAdapter.f, "feed express click");
+                        Log.d(BaseQuickAdapter.TAG, "feed express click");
                     }
 
                     @Override
                     public void onAdShow() {
-                        Log.d(BaseQuickAdapter.f, "feed express show");
+                        Log.d(BaseQuickAdapter.TAG, "feed express show");
                     }
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
-                        Log.d(BaseQuickAdapter.f, "feed express render fail, errCode: " + code + ", errMsg: " + msg);
+                        Log.d(BaseQuickAdapter.TAG, "feed express render fail, errCode: " + code + ", errMsg: " + msg);
                     }
 
                     @Override
                     public void onRenderSuccess(View contentView, float width, float height, boolean isExpress) {
-                        Log.d(BaseQuickAdapter.f, "feed express render success");
+                        Log.d(BaseQuickAdapter.TAG, "feed express render success");
                         // The ad's view may still be attached to an earlier container after
                         // recycling. It is detached first, because addView throws if the child
                         // already has a parent.

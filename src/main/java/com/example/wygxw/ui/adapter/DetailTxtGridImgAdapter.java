@@ -56,13 +56,13 @@ public class DetailTxtGridImgAdapter extends BaseQuickAdapter<DataInfo, BaseView
     }
 
     @Override
-    protected void C(BaseViewHolder helper, DataInfo item) {
+    protected void convert(BaseViewHolder helper, DataInfo item) {
 
-        SimpleDraweeView imageView = (SimpleDraweeView) helper.k(R.id.image);
-        TextView mTextOneTv = (TextView) helper.k(R.id.content_tv);
-        LinearLayout mTextLl = (LinearLayout) helper.k(R.id.content_ll);
-        TextView mTextTwoTv = (TextView) helper.k(R.id.content_two);
-        RelativeLayout mTextRl = (RelativeLayout) helper.k(R.id.content_rl);
+        SimpleDraweeView imageView = (SimpleDraweeView) helper.getView(R.id.image);
+        TextView mTextOneTv = (TextView) helper.getView(R.id.content_tv);
+        LinearLayout mTextLl = (LinearLayout) helper.getView(R.id.content_ll);
+        TextView mTextTwoTv = (TextView) helper.getView(R.id.content_two);
+        RelativeLayout mTextRl = (RelativeLayout) helper.getView(R.id.content_rl);
 
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
         // Width and height share one value, and the same params are applied to the text overlay so

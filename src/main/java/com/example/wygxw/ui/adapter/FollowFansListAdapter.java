@@ -29,16 +29,16 @@ public class FollowFansListAdapter extends BaseQuickAdapter<UserInfo, BaseViewHo
     }
 
     @Override
-    protected void C(BaseViewHolder helper, UserInfo item) {
+    protected void convert(BaseViewHolder helper, UserInfo item) {
 
-        SimpleDraweeView portraitIv = (SimpleDraweeView) helper.k(R.id.portrait);
+        SimpleDraweeView portraitIv = (SimpleDraweeView) helper.getView(R.id.portrait);
         if (item.getPortrait() != null) {
             portraitIv.setImageURI(Uri.parse(item.getPortrait()));
         }
-        helper.O(R.id.nickname, item.getUserName());
-        helper.O(R.id.autograph, item.getAutograph());
+        helper.setText(R.id.nickname, item.getUserName());
+        helper.setText(R.id.autograph, item.getAutograph());
 
-        ImageView followIv = (ImageView) helper.k(R.id.follow);
+        ImageView followIv = (ImageView) helper.getView(R.id.follow);
         // Hides the follow button on the viewer's own row. When no user is logged in, the button
         // shows on every row.
         if (currentUser != null && item.getUserId() == currentUser.getUserId()) {
@@ -56,7 +56,7 @@ public class FollowFansListAdapter extends BaseQuickAdapter<UserInfo, BaseViewHo
             followIv.setImageResource(R.drawable.follow_each_icon);
         }
 
-        helper.c(R.id.portrait);
-        helper.c(R.id.follow);
+        helper.addOnClickListener(R.id.portrait);
+        helper.addOnClickListener(R.id.follow);
     }
 }

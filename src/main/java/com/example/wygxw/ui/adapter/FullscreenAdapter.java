@@ -2,7 +2,7 @@ package com.example.wygxw.ui.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.chad.library.adapter.base.e.b_2;
+import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.example.wygxw.R;
 import com.example.wygxw.bean.DataInfo;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -14,24 +14,24 @@ public class FullscreenAdapter extends BaseQuickAdapter<DataInfo, BaseViewHolder
 
     public FullscreenAdapter(int layoutResId) {
         super(null);
-        t1(new b_2<DataInfo>() {
+        setMultiTypeDelegate(new MultiTypeDelegate<DataInfo>() {
 
             @Override
-            protected int d(DataInfo data) {
+            protected int getItemType(DataInfo data) {
                 return data.getItemType();
             }
         });
 
-        i0()
-                .f(1, layoutResId)
-                .f(2, R.layout.wallpaper_ad_layout);
+        getMultiTypeDelegate()
+                .registerItemType(1, layoutResId)
+                .registerItemType(2, R.layout.wallpaper_ad_layout);
     }
 
     @Override
-    protected void C(BaseViewHolder helper, DataInfo item) {
+    protected void convert(BaseViewHolder helper, DataInfo item) {
         // Only images are bound here. Ad rows get their layout but no data.
         if (item.getItemType() == 1) {
-            SimpleDraweeView draweeView = (SimpleDraweeView) helper.k(R.id.img_sdv);
+            SimpleDraweeView draweeView = (SimpleDraweeView) helper.getView(R.id.img_sdv);
             // Only the first download URL is shown. A null or empty list leaves the previous image
             // on the recycled view.
             if (item.getDownloadUrl() != null && !item.getDownloadUrl().isEmpty()) {

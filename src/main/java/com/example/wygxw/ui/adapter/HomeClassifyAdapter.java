@@ -24,13 +24,13 @@ public class HomeClassifyAdapter extends BaseQuickAdapter<Classify, BaseViewHold
     }
 
     @Override
-    protected void C(BaseViewHolder helper, Classify item) {
+    protected void convert(BaseViewHolder helper, Classify item) {
 
         // getDrawable returns null for an invalid id, which would throw on the next line.
         Drawable drawable = ContextCompat.getDrawable(context, item.getIconId());
         // setCompoundDrawables needs explicit bounds, here set to the drawable's intrinsic size.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        TextView textView = (TextView) helper.k(R.id.icon_txt);
+        TextView textView = (TextView) helper.getView(R.id.icon_txt);
         textView.setCompoundDrawables(null, drawable, null, null);
         textView.setText(item.getName());
     }

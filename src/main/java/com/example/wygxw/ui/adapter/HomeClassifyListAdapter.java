@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.wygxw.R;
 import com.example.wygxw.bean.Classify;
 
-import h.c.a.e_2;
 
 import java.util.List;
 
@@ -16,12 +15,12 @@ import java.util.List;
  */
 public class HomeClassifyListAdapter extends BaseQuickAdapter<Classify, BaseViewHolder> {
 
-    public HomeClassifyListAdapter(@Nullable @e_2 List<Classify> data) {
+    public HomeClassifyListAdapter(@Nullable List<Classify> data) {
         super(R.layout.home_classify_item_layout, data);
     }
 
     @Override
-    protected void C(BaseViewHolder helper, Classify item) {
-        helper.O(R.id.classify_tv, item.getName());
+    protected void convert(BaseViewHolder helper, Classify item) {
+        helper.setText(R.id.classify_tv, item.getName());
     }
 }

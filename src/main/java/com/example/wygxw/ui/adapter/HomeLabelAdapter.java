@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.wygxw.R;
 import com.example.wygxw.bean.Label;
 
-import h.c.a.e_2;
 
 import java.util.List;
 
@@ -16,12 +15,12 @@ import java.util.List;
  */
 public class HomeLabelAdapter extends BaseQuickAdapter<Label, BaseViewHolder> {
 
-    public HomeLabelAdapter(@Nullable @e_2 List<Label> data) {
+    public HomeLabelAdapter(@Nullable List<Label> data) {
         super(R.layout.home_classify_item_layout, data);
     }
 
     @Override
-    protected void C(BaseViewHolder helper, Label item) {
-        helper.O(R.id.classify_tv, item.getName());
+    protected void convert(BaseViewHolder helper, Label item) {
+        helper.setText(R.id.classify_tv, item.getName());
     }
 }

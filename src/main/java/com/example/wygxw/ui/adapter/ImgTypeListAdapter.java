@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.chad.library.adapter.base.e.b_2;
+import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.example.wygxw.R;
 import com.example.wygxw.bean.DataInfo;
 import com.example.wygxw.utils.DensityUtils;
@@ -26,26 +26,26 @@ public class ImgTypeListAdapter extends BaseQuickAdapter<DataInfo, BaseViewHolde
 
     public ImgTypeListAdapter(Context context) {
         super(null);
-        t1(new b_2<DataInfo>() {
+        setMultiTypeDelegate(new MultiTypeDelegate<DataInfo>() {
             @Override
-            protected int d(DataInfo data) {
+            protected int getItemType(DataInfo data) {
                 return data.getItemType();
             }
         });
 
-        i0().f(1, R.layout.img_type_list_item)
-                .f(2, R.layout.advert_bg_two_layout);
+        getMultiTypeDelegate().registerItemType(1, R.layout.img_type_list_item)
+                .registerItemType(2, R.layout.advert_bg_two_layout);
 
         this.context = context;
     }
 
     @Override
-    protected void C(BaseViewHolder helper, DataInfo item) {
+    protected void convert(BaseViewHolder helper, DataInfo item) {
         switch (helper.getItemViewType()) {
             case 1:
-                if (item.getUserName() != null) helper.O(R.id.name_tv, item.getUserName());
+                if (item.getUserName() != null) helper.setText(R.id.name_tv, item.getUserName());
 
-                SimpleDraweeView mImageView = (SimpleDraweeView) helper.k(R.id.image);
+                SimpleDraweeView mImageView = (SimpleDraweeView) helper.getView(R.id.image);
                 // A userId of 0 marks an item with no user image, and a bundled resource is shown
                 // in its place.
                 if (item.getUserId() != 0) {
@@ -57,23 +57,23 @@ public class ImgTypeListAdapter extends BaseQuickAdapter<DataInfo, BaseViewHolde
                     mImageView.setImageURI(Uri.parse("res:///2131165463"));
                 }
 
-                if (item.getTitle() != null) helper.O(R.id.title_tv, item.getTitle());
+                if (item.getTitle() != null) helper.setText(R.id.title_tv, item.getTitle());
 
                 if (item.getPortrait() != null) {
-                    SimpleDraweeView portraitSdv = (SimpleDraweeView) helper.k(R.id.user_portrait_sv);
+                    SimpleDraweeView portraitSdv = (SimpleDraweeView) helper.getView(R.id.user_portrait_sv);
                     portraitSdv.setImageURI(item.getPortrait());
                 }
 
                 // Both views are passed together in a single call.
-                helper.c(R.id.collect_count_tv, R.id.vip_remove_ad_tv);
-                TextView collectTv = (TextView) helper.k(R.id.collect_count_tv);
+                helper.addOnClickListener(R.id.collect_count_tv, R.id.vip_remove_ad_tv);
+                TextView collectTv = (TextView) helper.getView(R.id.collect_count_tv);
                 collectTv.setSelected(item.getIsCollect() == 1);
                 collectTv.setText(String.valueOf(item.getCollectNum()));
                 break;
             case 2:
-                helper.c(R.id.vip_remove_ad_tv);
+                helper.addOnClickListener(R.id.vip_remove_ad_tv);
 
-                FrameLayout imageView = (FrameLayout) helper.k(R.id.ad_container);
+                FrameLayout imageView = (FrameLayout) helper.getView(R.id.ad_container);
 
                 TTFeedAd creativeData = (TTFeedAd) item.getAdView();
                 if (creativeData == null) return;

@@ -19,7 +19,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.luck.picture.lib.c.g_2;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
@@ -50,11 +50,11 @@ public class ReleaseGridImgAdapter extends BaseQuickAdapter<LocalMedia, BaseView
         params.height = params.width = imageSize;
         draweeView.setLayoutParams(params);
 
-        String path = bean.G();
+        String path = bean.getPath();
         if (path != null) {
             // Paths that pass this check are parsed as they stand; other paths are local files
             // that need a scheme.
-            if (g_2.d(path)) {
+            if (PictureMimeType.isContent(path)) {
                 ImageRequest request = ImageRequestBuilder
                         .newBuilderWithSource(Uri.parse(path))
                         .setResizeOptions(new ResizeOptions(imageSize, imageSize))
@@ -91,13 +91,13 @@ public class ReleaseGridImgAdapter extends BaseQuickAdapter<LocalMedia, BaseView
         ImageView delete = helper.getView(R.id.delete);
         ImageView cover = helper.getView(R.id.cover);
         // The placeholder has no delete button, so it can't be removed.
-        if ("res:///2131165275".equals(bean.G())) {
+        if ("res:///2131165275".equals(bean.getPath())) {
             delete.setVisibility(View.GONE);
         } else {
             delete.setVisibility(View.VISIBLE);
         }
 
-        if (bean.P()) {
+        if (bean.isChecked()) {
             cover.setVisibility(View.VISIBLE);
         } else {
             cover.setVisibility(View.GONE);

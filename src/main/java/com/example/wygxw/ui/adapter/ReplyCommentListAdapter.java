@@ -41,9 +41,9 @@ public class ReplyCommentListAdapter extends BaseQuickAdapter<CommentReply, Base
                 .setText(R.id.release_time, DateFormatUtils.formatTime(new Date(Long.valueOf(item.getAddTime()) * 1000)));
 
         if (item.isAuthor()) {
-            helper.S(R.id.author_label,true);
+            helper.setVisible(R.id.author_label,true);
         } else {
-            helper.S(R.id.author_label,false);
+            helper.setVisible(R.id.author_label,false);
         }
 
         switch (helper.getItemViewType()) {

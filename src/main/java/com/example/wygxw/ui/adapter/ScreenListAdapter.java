@@ -63,10 +63,10 @@ public class ScreenListAdapter extends BaseQuickAdapter<DataInfo, BaseViewHolder
 
                 // The count is hidden when it is zero or below.
                 if (item.getCollectNum() > 0) {
-                    helper.S(R.id.collect_count_tv, true);
+                    helper.setVisible(R.id.collect_count_tv, true);
                     helper.setText(R.id.collect_count_tv, "" + item.getCollectNum());
                 } else {
-                    helper.S(R.id.collect_count_tv, false);
+                    helper.setVisible(R.id.collect_count_tv, false);
                 }
 
                 SimpleDraweeView userDraweeView = helper.getView(R.id.user_portrait_sv);

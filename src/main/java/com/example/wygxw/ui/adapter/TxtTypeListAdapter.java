@@ -21,7 +21,7 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.chad.library.adapter.base.e.b_2;
+import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.example.wygxw.R;
 import com.example.wygxw.base.MyApplication;
 import com.example.wygxw.bean.DataInfo;
@@ -48,17 +48,17 @@ public class TxtTypeListAdapter extends BaseQuickAdapter<DataInfo, BaseViewHolde
 
         // The item type returned here must match a key registered below, 1 or 2, or the row has no
         // layout to inflate.
-        t1(new b_2<DataInfo>() {
+        setMultiTypeDelegate(new MultiTypeDelegate<DataInfo>() {
             @Override
-            protected int d(DataInfo dataInfo) {
+            protected int getItemType(DataInfo dataInfo) {
                 return dataInfo.getItemType();
             }
         });
 
         // 1: text item, 2: advert item
-        i0()
-                .f(1, R.layout.txt_type_data_layout)
-                .f(2, R.layout.advert_bg_layout);
+        getMultiTypeDelegate()
+                .registerItemType(1, R.layout.txt_type_data_layout)
+                .registerItemType(2, R.layout.advert_bg_layout);
         // currentPage is compared with fixed page names to hide the follow button and to centre
         // nickname text, so callers must pass those exact strings.
         this.context = context;
@@ -72,53 +72,53 @@ public class TxtTypeListAdapter extends BaseQuickAdapter<DataInfo, BaseViewHolde
         // a state left unset would carry over from the previous item.
         switch (helper.getItemViewType()) {
             case 1:
-                RelativeLayout txtRootLayout = helper.k(R.id.txt_root_layout);
+                RelativeLayout txtRootLayout = helper.getView(R.id.txt_root_layout);
 
                 // A userId of 0 hides the whole text row instead of showing a post with no author.
                 if (item.getUserId() != 0) {
                     txtRootLayout.setVisibility(View.VISIBLE);
                     //头像&用户昵称
-                    helper.c(R.id.portrait);
-                    helper.c(R.id.user_nickname);
-                    SimpleDraweeView portraitView = helper.k(R.id.portrait);
+                    helper.addOnClickListener(R.id.portrait);
+                    helper.addOnClickListener(R.id.user_nickname);
+                    SimpleDraweeView portraitView = helper.getView(R.id.portrait);
                     if (item.getPortrait() != null) {
                         portraitView.setImageURI(Uri.parse(item.getPortrait()));
                     }
-                    TextView nicknameView = helper.k(R.id.user_nickname);
-                    TextView releaseTimeView = helper.k(R.id.release_time);
+                    TextView nicknameView = helper.getView(R.id.user_nickname);
+                    TextView releaseTimeView = helper.getView(R.id.release_time);
 
-                    helper.O(R.id.user_nickname, item.getUserName());
+                    helper.setText(R.id.user_nickname, item.getUserName());
                     // getReleaseTime() is in seconds and Date takes milliseconds, so 1700000000
                     // becomes 1700000000000; the long literal keeps an int value from overflowing
                     // in the multiply.
-                    helper.O(R.id.release_time, DateFormatUtils.formatDate(new Date(item.getReleaseTime() * 1000L)));
+                    helper.setText(R.id.release_time, DateFormatUtils.formatDate(new Date(item.getReleaseTime() * 1000L)));
 
                     //标题内容
                     if (item.getTitle() != null && !"".equals(item.getTitle())) {
                         // A non-empty title replaces both HTML content fields, and content_two
                         // keeps whatever visibility it had before.
-                        helper.O(R.id.content, item.getTitle());
+                        helper.setText(R.id.content, item.getTitle());
                     } else {
                         if (item.getContentOne() != null) {
-                            helper.O(R.id.content, Html.fromHtml(item.getContentOne()));
+                            helper.setText(R.id.content, Html.fromHtml(item.getContentOne()));
                         }
 
                         if (item.getContentTwo() != null && !"".equals(item.getContentTwo())) {
-                            helper.O(R.id.content_two, Html.fromHtml(item.getContentTwo()));
-                            helper.S(R.id.content_two, true);
+                            helper.setText(R.id.content_two, Html.fromHtml(item.getContentTwo()));
+                            helper.setVisible(R.id.content_two, true);
                         } else {
-                            helper.S(R.id.content_two, false);
+                            helper.setVisible(R.id.content_two, false);
                         }
                     }
 
-                    helper.c(R.id.content);
-                    helper.d(R.id.content);
-                    helper.c(R.id.content_two);
-                    helper.d(R.id.content_two);
+                    helper.addOnClickListener(R.id.content);
+                    helper.addOnLongClickListener(R.id.content);
+                    helper.addOnClickListener(R.id.content_two);
+                    helper.addOnLongClickListener(R.id.content_two);
 
                     //用户主页和我的发布中隐藏关注按钮
                     //关注状态：0-未关注 1-已关注 2-互相关注
-                    ImageView followView = helper.k(R.id.follow_btn);
+                    ImageView followView = helper.getView(R.id.follow_btn);
                     // On the user page and the "my releases" page the follow button is hidden, and
                     // no click listener is registered for it.
                     if ("UserPageActivity".equals(currentPage) || "MineReleaseActivity".equals(currentPage)) {
@@ -134,15 +134,15 @@ public class TxtTypeListAdapter extends BaseQuickAdapter<DataInfo, BaseViewHolde
                             followView.setImageResource(R.drawable.follow_each_icon);
                         }
 
-                        helper.c(R.id.follow_btn);
+                        helper.addOnClickListener(R.id.follow_btn);
                     }
 
-                    SimpleDraweeView simDrawView = helper.k(R.id.sim_draw_view);
-                    TextView contentView = helper.k(R.id.content);
-                    TextView contentTwoView = helper.k(R.id.content_two);
-                    TextView commentView = helper.k(R.id.item_comment);
-                    TextView collectView = helper.k(R.id.item_collect);
-                    TextView shareView = helper.k(R.id.item_share);
+                    SimpleDraweeView simDrawView = helper.getView(R.id.sim_draw_view);
+                    TextView contentView = helper.getView(R.id.content);
+                    TextView contentTwoView = helper.getView(R.id.content_two);
+                    TextView commentView = helper.getView(R.id.item_comment);
+                    TextView collectView = helper.getView(R.id.item_collect);
+                    TextView shareView = helper.getView(R.id.item_share);
 
                     // Nickname lists centre their text, and every other page aligns text to the
                     // start.
@@ -202,7 +202,7 @@ public class TxtTypeListAdapter extends BaseQuickAdapter<DataInfo, BaseViewHolde
                     shareView.setCompoundDrawables(shareDrawable, null, null, null);
 
                     /*标签处理*/
-                    FlowLayout labelFlow = helper.k(R.id.label_flow);
+                    FlowLayout labelFlow = helper.getView(R.id.label_flow);
                     List<Label> labelList = item.getLabelList();
                     if (labelList != null && labelList.size() > 0) {
                         labelFlow.setVisibility(View.VISIBLE);
@@ -258,9 +258,9 @@ public class TxtTypeListAdapter extends BaseQuickAdapter<DataInfo, BaseViewHolde
                         labelFlow.setVisibility(View.GONE);
                     }
 
-                    helper.c(R.id.item_comment);
-                    helper.c(R.id.item_collect);
-                    helper.c(R.id.item_share);
+                    helper.addOnClickListener(R.id.item_comment);
+                    helper.addOnClickListener(R.id.item_collect);
+                    helper.addOnClickListener(R.id.item_share);
 
                     //评论数
                     if (item.getCommentNum() != 0) {
@@ -276,7 +276,7 @@ public class TxtTypeListAdapter extends BaseQuickAdapter<DataInfo, BaseViewHolde
                         collectView.setText(context.getResources().getString(R.string.collect_txt));
                     }
                     //分享
-                    helper.O(R.id.item_share, context.getResources().getString(R.string.share_txt));
+                    helper.setText(R.id.item_share, context.getResources().getString(R.string.share_txt));
                 } else {
                     txtRootLayout.setVisibility(View.GONE);
                 }
@@ -284,7 +284,7 @@ public class TxtTypeListAdapter extends BaseQuickAdapter<DataInfo, BaseViewHolde
             case 2:
                 // Advert row: if there is no ad, or the ad has no view, it returns early and
                 // leaves the container as it was.
-                FrameLayout adContainer = helper.k(R.id.ad_container);
+                FrameLayout adContainer = helper.getView(R.id.ad_container);
                 final TTFeedAd ad = (TTFeedAd) item.getAdView();
                 if (ad == null) {
                     return;

@@ -24,22 +24,22 @@ public class VipPackageAdapter extends BaseQuickAdapter<VipPackage, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, VipPackage item) {
-        helper.O(R.id.time_tv, item.getName());
-        TextView priceTv = helper.k(R.id.price_tv);
+        helper.setText(R.id.time_tv, item.getName());
+        TextView priceTv = helper.getView(R.id.price_tv);
         // Setting the flags replaces any existing paint flags; this draws the original price
         // struck through.
         priceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         priceTv.setText(String.join("", "¥", item.getPrice()));
-        helper.O(R.id.present_price_tv, item.getDiscountPrice());
-        helper.O(R.id.average_price_tv,String.join("", item.getAveragePrice()+"元/天"));
-        helper.O(R.id.match_num_tv, String.join("", "情头查找", item.getMatchNum(), "次/天"));
-        helper.k(R.id.view_bg).setSelected(item.isSelected());
-        ((TextView)helper.k(R.id.match_num_tv)).setSelected(item.isSelected());
+        helper.setText(R.id.present_price_tv, item.getDiscountPrice());
+        helper.setText(R.id.average_price_tv,String.join("", item.getAveragePrice()+"元/天"));
+        helper.setText(R.id.match_num_tv, String.join("", "情头查找", item.getMatchNum(), "次/天"));
+        helper.getView(R.id.view_bg).setSelected(item.isSelected());
+        ((TextView)helper.getView(R.id.match_num_tv)).setSelected(item.isSelected());
         if(!TextUtils.isEmpty(item.getTag())){
-            helper.S(R.id.tag_tv,true);
-            helper.O(R.id.tag_tv,item.getTag());
+            helper.setVisible(R.id.tag_tv,true);
+            helper.setText(R.id.tag_tv,item.getTag());
         }else{
-            helper.S(R.id.tag_tv,false);
+            helper.setVisible(R.id.tag_tv,false);
         }
     }
 

@@ -27,11 +27,11 @@ public class VipPayChannelAdapter extends BaseQuickAdapter<PayChannelInfo, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, PayChannelInfo item) {
-        TextView textView = helper.k(R.id.tv);
+        TextView textView = helper.getView(R.id.tv);
 
         textView.setText(item.getName());
         /*支付渠道 - 微信：1，支付宝：3*/
-        helper.k(R.id.root_view).setSelected(item.isSelected());
+        helper.getView(R.id.root_view).setSelected(item.isSelected());
 
         // Only pay types "1" and "3" get an icon. For other types the view may keep a recycled
         // icon, and a null pay type throws.

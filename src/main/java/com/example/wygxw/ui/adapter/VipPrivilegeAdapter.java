@@ -10,7 +10,6 @@ import com.example.wygxw.R;
 import com.example.wygxw.bean.PrivilegeInfo;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import h.c.a.e_2;
 
 import java.util.List;
 
@@ -19,15 +18,15 @@ public class VipPrivilegeAdapter extends BaseQuickAdapter<PrivilegeInfo, BaseVie
     /**
      * The raw List is passed straight to the base adapter.
      */
-    public VipPrivilegeAdapter(@Nullable @e_2 List data) {
+    public VipPrivilegeAdapter(@Nullable List data) {
         super(R.layout.vip_item_layout, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, PrivilegeInfo item) {
-        helper.O(R.id.content_tv1, item.getContentOne());
-        helper.O(R.id.content_tv2, item.getContentTwo());
-        SimpleDraweeView icon = helper.k(R.id.icon_sdv);
+        helper.setText(R.id.content_tv1, item.getContentOne());
+        helper.setText(R.id.content_tv2, item.getContentTwo());
+        SimpleDraweeView icon = helper.getView(R.id.icon_sdv);
         // The icon value is appended to a res scheme prefix, so it is expected to be a drawable
         // resource id.
         icon.setImageURI(Uri.parse("res:// /" + item.getIcon()));

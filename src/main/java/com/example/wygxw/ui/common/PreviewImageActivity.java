@@ -22,7 +22,7 @@ import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.image.ImageInfo;
-import com.luck.picture.lib.c.g_2;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * Full-screen image preview that takes its source from the "previewUrl" or "uri" extra; any
@@ -84,7 +84,7 @@ public class PreviewImageActivity extends BaseActivity {
 
         // previewUrl takes priority; the "uri" extra is used only when no URL is given.
         if (imageUrl != null) {
-            if (g_2.d(imageUrl)) {
+            if (PictureMimeType.isContent(imageUrl)) {
                 AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                         .setControllerListener(controllerListener)
                         .setUri(Uri.parse(imageUrl))
@@ -100,7 +100,7 @@ public class PreviewImageActivity extends BaseActivity {
         } else if (imageUri != null) {
             // imageUrl is always null on this branch, so this check is on the URL and not on
             // imageUri.
-            if (g_2.d(imageUrl)) {
+            if (PictureMimeType.isContent(imageUrl)) {
                 AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                         .setControllerListener(controllerListener)
                         .setUri(imageUri)

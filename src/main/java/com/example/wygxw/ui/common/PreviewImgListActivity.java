@@ -15,8 +15,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.i.a.h_2;
-import c.i.a.j0;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.wygxw.R;
@@ -140,16 +140,16 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
         // The pager, the page counter and setPreviewVisible all index dataInfo.getImages().
         // downloadUrls.get(position) in the share paths assumes that list is at least as long.
         adapter = new PreviewImgListAdapter(dataInfo.getImages());
-        adapter.z1(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A single tap on any page closes the screen.
                 PreviewImgListActivity.this.finish();
             }
         });
-        adapter.B1(new BaseQuickAdapter.l() {
+        adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
-            public boolean a(BaseQuickAdapter adapter, View view, final int position) {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
                 List<String> list = new ArrayList<>();
                 list.add(getString(R.string.send_to_wechat));
                 list.add(getString(R.string.send_to_qq));
@@ -368,17 +368,17 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
      */
     @SuppressLint("CheckResult")
     private void saveImage() {
-        j0.b0(this).p(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .g(new PermissionRationale(getString(R.string.write_external_storage_description)))
-                .t(new h_2() {
+        XXPermissions.with(this).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .interceptor(new PermissionRationale(getString(R.string.write_external_storage_description)))
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void a(@NonNull List<String> permissions, boolean doNotAskAgain) {
+                    public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
                         ToastUtils.showText(context, "需要您赋予权限才能保存图片");
 
                     }
 
                     @Override
-                    public void b(@NonNull List<String> permissions, boolean allGranted) {
+                    public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                         if (!allGranted) {
                             ToastUtils.showText(context, "需要您赋予权限才能保存图片");
                             return;

@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.i.a.h_2;
-import c.i.a.j0;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.wygxw.R;
@@ -55,7 +55,7 @@ import com.example.wygxw.viewmodel.DetailViewModel;
 import com.example.wygxw.viewmodel.FollowFansViewModel;
 import com.umeng.socialize.UMShareAPI;
 
-import i.d_2;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -219,9 +219,9 @@ public class ScreenDetailActivity extends BaseActivity {
         PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
         pagerSnapHelper.attachToRecyclerView(binding.wallpaperRv);
         adapter = new FullscreenAdapter(R.layout.full_screen_item_layout);
-        adapter.z1(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 toggleControls();
             }
         });
@@ -253,7 +253,7 @@ public class ScreenDetailActivity extends BaseActivity {
             }
         }));
         binding.wallpaperRv.setAdapter(adapter);
-        adapter.D1(() -> loadNextPage(), binding.wallpaperRv);
+        adapter.setOnLoadMoreListener(() -> loadNextPage(), binding.wallpaperRv);
         //点击头部退出按钮和标题退出按钮
         binding.pageSize.setOnClickListener(view -> onBackClicked(view));
         //点击头像跳转到用户详情页
@@ -367,7 +367,7 @@ public class ScreenDetailActivity extends BaseActivity {
                 // the item that was deleted. Any EventBus subscriber for ContentDeletedEvent
                 // receives this type, and then the screen closes.
                 contentDeletedEvent.setContentType(initialDataInfo.getContentType());
-                EventBus.getDefault().q(contentDeletedEvent);
+                EventBus.getDefault().post(contentDeletedEvent);
                 finish();
             }
         });
@@ -504,7 +504,7 @@ public class ScreenDetailActivity extends BaseActivity {
                     // works because position starts at 0 and dataList is non-empty at this point.
                     if(page ==1){
                         bindCurrentData();
-                        adapter.u1(dataList);
+                        adapter.setNewData(dataList);
                     }else{
                         adapter.notifyDataSetChanged();
                     }
@@ -513,9 +513,9 @@ public class ScreenDetailActivity extends BaseActivity {
                     // while 3 stops it. An empty page changes nothing, so the load-more state is
                     // left as it was.
                     if(data.size() ==pageSize){
-                        adapter.E0();
+                        adapter.loadMoreComplete();
                     }else{
-                        adapter.F0();
+                        adapter.loadMoreEnd();
                     }
                 }
             }
@@ -539,33 +539,33 @@ public class ScreenDetailActivity extends BaseActivity {
         requestParams.put("classId", currentDataInfo.getClassifyId());
         requestParams.put("id", currentDataInfo.getId());
         requestParams.put("sign", SignUtils.getInstance().sign(requestParams));
-        ApiService.INSTANCE.reportTrack(requestParams).i(new d_2<ResponseObject<Object>>() {
+        ApiService.INSTANCE.reportTrack(requestParams).enqueue(new Callback<ResponseObject<Object>>() {
             @Override
-            public void b(i.b_2<ResponseObject<Object>> call, i.r<ResponseObject<Object>> response) {
-                if (response.a() != null && response.a().getCode() == 0) {
+            public void onResponse(retrofit2.Call<ResponseObject<Object>> call, retrofit2.Response<ResponseObject<Object>> response) {
+                if (response.body() != null && response.body().getCode() == 0) {
                     Log.d("facag", "onResponse: 上报成功");
                 }
             }
 
             @Override
-            public void a(i.b_2<ResponseObject<Object>> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ResponseObject<Object>> call, Throwable t) {
 
             }
         });
     }
 
     private void requestSaveImage() {
-        j0.b0(context)
-                .p(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .g(new PermissionRationale(getString(R.string.write_external_storage_description)))
-                .t(new h_2() {
+        XXPermissions.with(context)
+                .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .interceptor(new PermissionRationale(getString(R.string.write_external_storage_description)))
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void a(@NonNull List<String> permissions, boolean doNotAskAgain) {
+                    public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
                         ToastUtils.show(context,"需要您赋予权限才能保存图片");
                     }
 
                     @Override
-                    public void b(@NonNull List<String> permissions, boolean all) {
+                    public void onGranted(@NonNull List<String> permissions, boolean all) {
                         if (!all) {
                             ToastUtils.show(context,"需要您赋予权限才能保存图片");
                         } else { //权限申请成功--- 下载图片

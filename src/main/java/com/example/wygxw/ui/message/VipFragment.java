@@ -191,7 +191,7 @@ public class VipFragment extends BaseFragment1 implements View.OnClickListener {
                                 // flagged.
                                 vp.setSelected((vp.getIsDefault() != 0));
                             }
-                            packageAdapter.u1(listResponseObject.getData());
+                            packageAdapter.setNewData(listResponseObject.getData());
                             binding.vipFooterInclude.priceDesc.setText(packageAdapter.getSelectedPackage().getBtnPriceDesc());
                             if (TextUtils.isEmpty(packageAdapter.getSelectedPackage().getBtnSubtitle())) {
                                 binding.vipFooterInclude.subtitle.setVisibility(View.GONE);
@@ -371,9 +371,9 @@ public class VipFragment extends BaseFragment1 implements View.OnClickListener {
             packageAdapter = new VipPackageAdapter(context);
             // Package taps update only the footer price, subtitle and countdown visibility. The
             // countdown text keeps counting from the timer created at load time.
-            packageAdapter.z1(new BaseQuickAdapter.k() {
+            packageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     packageAdapter.selectPackage(position);
                     binding.vipFooterInclude.priceDesc.setText(packageAdapter.getSelectedPackage().getBtnPriceDesc());
                     if (TextUtils.isEmpty(packageAdapter.getSelectedPackage().getBtnSubtitle())) {
@@ -397,9 +397,9 @@ public class VipFragment extends BaseFragment1 implements View.OnClickListener {
             binding.recyclerView.setAdapter(packageAdapter);
 
             payChannelAdapter = new VipPayChannelAdapter(context);
-            payChannelAdapter.z1(new BaseQuickAdapter.k() {
+            payChannelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     payChannelAdapter.selectChannel(position);
                 }
             });
@@ -407,7 +407,7 @@ public class VipFragment extends BaseFragment1 implements View.OnClickListener {
             binding.vipFooterInclude.payChannelList.setLayoutManager(new GridLayoutManager(context, 2));
             binding.vipFooterInclude.payChannelList.setAdapter(payChannelAdapter);
             // Pay channels and privileges come from the view model directly, not from a request.
-            payChannelAdapter.u1(viewModel.getPayChannels());
+            payChannelAdapter.setNewData(viewModel.getPayChannels());
 
             privilegeAdapter = new VipPrivilegeAdapter(viewModel.getPrivileges());
             binding.vipFooterInclude.privilegeList.setLayoutManager(new GridLayoutManager(context, 3));

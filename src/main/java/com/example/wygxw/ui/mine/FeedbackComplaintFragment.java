@@ -35,25 +35,25 @@ import com.example.wygxw.ui.widget.RecyclerViewNoBugGridLayoutManager;
 import com.example.wygxw.utils.DensityUtils;
 import com.example.wygxw.utils.FileUtils;
 import com.example.wygxw.utils.ImageEngine;
-import com.example.wygxw.utils.PictureSelectorStyle;
+import com.example.wygxw.utils.SelectorStyleUtils;
 import com.example.wygxw.utils.RecycleGridItemDecoration;
 import com.example.wygxw.utils.SignUtils;
 import com.example.wygxw.utils.ToastUtils;
 import com.example.wygxw.viewmodel.CommonViewModel;
 import com.example.wygxw.viewmodel.ReportViewModel;
 import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.c.i_2;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.f.c0;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import d.a.l;
-import d.a.s0.d.a_2;
-import d.a.t0.f_2;
-import d.a.u0.b_2;
-import d.a.x0.o;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
 
-import f.d0;
-import f.y;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import top.zibin.luban.c_2;
+import top.zibin.luban.CompressionPredicate;
 
 /**
  * Feedback/complaint form with up to 4 attached images. The image list always ends with a
@@ -119,7 +119,7 @@ public class FeedbackComplaintFragment extends BaseFragment {
     private boolean uploadDone;
     private boolean feedbackDone;
 
-    private b_2 disposables;
+    private CompositeDisposable disposables;
 
     /**
      * 初始化RecyclerView
@@ -137,21 +137,21 @@ public class FeedbackComplaintFragment extends BaseFragment {
 
         imageAdapter = new ReleaseGridImgAdapter(context, selectedMedia);
 
-        imageAdapter.N0();
+        imageAdapter.openLoadAnimation();
         recyclerView.setAdapter(imageAdapter);
 
-        imageAdapter.z1(new BaseQuickAdapter.k() {
+        imageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 
             @SuppressLint("CheckResult")
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //对添加图片按钮进行处理
                 if (position == selectedMedia.size() - 1) {
                     // Drop the placeholder before opening the picker so it is not passed in as a
                     // selected image.
                     int localMedia = -1;
                     for (int i = 0; i < selectedMedia.size(); i++) {
-                        if (selectedMedia.get(i).G().equals("res:///2131165275")) {
+                        if (selectedMedia.get(i).getPath().equals("res:///2131165275")) {
                             localMedia = i;
                         }
                     }
@@ -160,15 +160,15 @@ public class FeedbackComplaintFragment extends BaseFragment {
                     }
                     // Caps the selection at 4 and preselects the current images, so picking again
                     // replaces the list rather than appending to it.
-                    PictureSelector.a(context)
-                            .i(i_2.c())
-                            .p0(PictureSelectorStyle.create())
-                            .H0(new ImageEngine())
-                            .v0(4)
-                            .c1(selectedMedia)
-                            .e(new c0<LocalMedia>() {
+                    PictureSelector.create(context)
+                            .openGallery(SelectMimeType.ofImage())
+                            .setSelectorUIStyle(SelectorStyleUtils.getDefault())
+                            .setImageEngine(new ImageEngine())
+                            .setMaxSelectNum(4)
+                            .setSelectedData(selectedMedia)
+                            .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
-                                public void a(ArrayList<LocalMedia> selectedImages) {
+                                public void onResult(ArrayList<LocalMedia> selectedImages) {
                                     // 返回图片列表
                                     selectedMedia.clear();
                                     selectedMedia.addAll(selectedImages);
@@ -193,23 +193,23 @@ public class FeedbackComplaintFragment extends BaseFragment {
                     // Any tile other than the last is a real image, so opening the preview for it
                     // is fine.
                     Intent intent = new Intent(context, PreviewImageActivity.class);
-                    intent.putExtra("previewUrl", selectedMedia.get(position).G());
+                    intent.putExtra("previewUrl", selectedMedia.get(position).getPath());
                     startActivity(intent);
                 }
             }
         });
 
-        imageAdapter.w1(new BaseQuickAdapter.i_2() {
+        imageAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
 
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 if (view.getId() == R.id.delete) {
                     // After a removal the list is under 4. The add button is re-added only if it
                     // is absent, for example when a full grid of 4 had none.
                     selectedMedia.remove(i);
                     int localMedia = -1;
                     for (int j = 0; j < selectedMedia.size(); j++) {
-                        if (selectedMedia.get(j).G().equals("res:///2131165275")) {
+                        if (selectedMedia.get(j).getPath().equals("res:///2131165275")) {
                             localMedia = j;
                         }
                     }
@@ -222,7 +222,7 @@ public class FeedbackComplaintFragment extends BaseFragment {
         });
         // Initial state: only the add button, so a list of size 1 means no images.
         selectedMedia.add(addButtonMedia);
-        imageAdapter.u1(selectedMedia);
+        imageAdapter.setNewData(selectedMedia);
     }
 
 
@@ -341,7 +341,7 @@ public class FeedbackComplaintFragment extends BaseFragment {
         int position = -1;
         // Only the first match is removed; the list never holds more than one placeholder.
         for (int i = 0; i < selectedMedia.size(); i++) {
-            if (addButtonMedia.G().equals(selectedMedia.get(i).G())) {
+            if (addButtonMedia.getPath().equals(selectedMedia.get(i).getPath())) {
                 position = i;
                 // The placeholder is permanently removed here. If upload or submit fails, the grid
                 // loses its add button until the picker is used again.
@@ -354,33 +354,33 @@ public class FeedbackComplaintFragment extends BaseFragment {
         //获取图片路径列表
         List<String> imagesList = new ArrayList<>();
         for (int i = 0; i < selectedMedia.size(); i++) {
-            imagesList.add(selectedMedia.get(i).I());
+            imagesList.add(selectedMedia.get(i).getRealPath());
         }
         // Held in disposables so the subscription can be tracked. Compression runs off the main
         // thread; the upload is started back on the main thread.
-        disposables.b(
-                l.x3(imagesList)
-                        .n4(d.a.e1.b_2.d())
-                        .M3(new o<List<String>, List<File>>() {
+        disposables.add(
+                Flowable.just(imagesList)
+                        .observeOn(io.reactivex.schedulers.Schedulers.io())
+                        .map(new Function<List<String>, List<File>>() {
                             @Override
-                            public List<File> apply(@f_2 List<String> images) throws Exception {
-                                List<File> files = top.zibin.luban.f_2.n(context)
-                                        .q(images)
-                                        .l(1000)
-                                        .i(new c_2() {
+                            public List<File> apply(@NonNull List<String> images) throws Exception {
+                                List<File> files = top.zibin.luban.Luban.with(context)
+                                        .load(images)
+                                        .ignoreBy(1000)
+                                        .filter(new CompressionPredicate() {
                                             @Override
-                                            public boolean a(String path) {
+                                            public boolean apply(String path) {
                                                 // GIFs and empty paths are not compressed, which
                                                 // keeps animation intact.
                                                 return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
                                             }
                                         })
-                                        .k();
+                                        .get();
                                 return files;
                             }
                         })
-                        .n4(a_2.b())
-                        .h6(new d.a.x0.g_2<List<File>>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new io.reactivex.functions.Consumer<List<File>>() {
                             @Override
                             public void accept(List<File> files) throws Exception {
                                 uploadImages(files);
@@ -397,23 +397,23 @@ public class FeedbackComplaintFragment extends BaseFragment {
      */
     private void uploadImages(List<File> files) {
         buildUploadParams();
-        y.a_2 builder = new y.a_2()
-                .g(y.e)
-                .a("ts", this.params.get("ts").toString())
-                .a("appId", this.params.get("appId").toString())
-                .a("appVersion", this.params.get("appVersion").toString())
-                .a("type", this.params.get("type").toString())
-                .a("userId", this.params.get("userId").toString())
-                .a("userName", this.params.get("userName").toString())
-                .a("rnd", this.params.get("rnd").toString())
-                .a("sign", this.params.get("sign").toString());
+        MultipartBody.Builder builder = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("ts", this.params.get("ts").toString())
+                .addFormDataPart("appId", this.params.get("appId").toString())
+                .addFormDataPart("appVersion", this.params.get("appVersion").toString())
+                .addFormDataPart("type", this.params.get("type").toString())
+                .addFormDataPart("userId", this.params.get("userId").toString())
+                .addFormDataPart("userName", this.params.get("userName").toString())
+                .addFormDataPart("rnd", this.params.get("rnd").toString())
+                .addFormDataPart("sign", this.params.get("sign").toString());
         for (int i = 0; i < files.size(); i++) {
             String type = FileUtils.getFileExtension(files.get(i).getAbsolutePath());
             // Renames jpg/png in the file name to the real extension. The substring replace also
             // hits names like "jpgx".
-            builder.b("imgFiles[]", files.get(i).getName().replace("jpg", type).replace("png", type), d0.create(f.x.d("image/" + type), files.get(i)));
+            builder.addFormDataPart("imgFiles[]", files.get(i).getName().replace("jpg", type).replace("png", type), RequestBody.create(okhttp3.MediaType.parse("image/" + type), files.get(i)));
         }
-        y requestBody = builder.f();
+        MultipartBody requestBody = builder.build();
         if (commonViewModel == null) {
             commonViewModel = ViewModelProviders.of(this).get(CommonViewModel.class);
         }
@@ -477,9 +477,9 @@ public class FeedbackComplaintFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        disposables = new b_2();
+        disposables = new CompositeDisposable();
         // Must run before initRecyclerView, which adds this placeholder to the list.
-        addButtonMedia.B0("res:///2131165275");
+        addButtonMedia.setPath("res:///2131165275");
         initRecyclerView();
     }
 

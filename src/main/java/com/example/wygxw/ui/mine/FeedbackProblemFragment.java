@@ -39,22 +39,22 @@ import com.example.wygxw.utils.DensityUtils;
 import com.example.wygxw.utils.ImageEngine;
 import com.example.wygxw.utils.SignUtils;
 import com.example.wygxw.utils.FileUtils;
-import com.example.wygxw.utils.PictureSelectorStyle;
+import com.example.wygxw.utils.SelectorStyleUtils;
 import com.example.wygxw.viewmodel.CommonViewModel;
 import com.example.wygxw.viewmodel.ReportViewModel;
 import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.c.i_2;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.f.c0;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import d.a.l;
-import d.a.s0.d.a_2;
-import d.a.t0.f_2;
-import d.a.u0.b_2;
-import d.a.x0.o;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
 
-import f.d0;
-import f.y;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -89,7 +89,7 @@ public class FeedbackProblemFragment extends BaseFragment {
     private Context context;
     private ReportViewModel reportViewModel;
     private CommonViewModel commonViewModel;
-    private b_2 disposables;
+    private CompositeDisposable disposables;
     private Map<String, Object> params = new HashMap<>();
     private boolean submitFinished;
     private boolean uploadFinished;
@@ -104,8 +104,8 @@ public class FeedbackProblemFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        disposables = new b_2();
-        addButtonMedia.B0("res:///2131165275");
+        disposables = new CompositeDisposable();
+        addButtonMedia.setPath("res:///2131165275");
         reason.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         initImageGrid();
 
@@ -127,7 +127,7 @@ public class FeedbackProblemFragment extends BaseFragment {
                 .setColor(R.color.white)
                 .build());
         imageAdapter = new ReleaseGridImgAdapter(context, selectedMedia);
-        imageAdapter.N0();
+        imageAdapter.openLoadAnimation();
         recyclerView.setAdapter(imageAdapter);
         imageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @SuppressLint("CheckResult")
@@ -140,7 +140,7 @@ public class FeedbackProblemFragment extends BaseFragment {
                     // The placeholder is matched by its path string, and it is removed before the
                     // picker sees the list so it is not counted against the limit of four.
                     for (int i = 0; i < selectedMedia.size(); i++) {
-                        if (selectedMedia.get(i).G().equals("res:///2131165275")) {
+                        if (selectedMedia.get(i).getPath().equals("res:///2131165275")) {
                             addPhotoPosition = i;
                         }
                     }
@@ -149,14 +149,14 @@ public class FeedbackProblemFragment extends BaseFragment {
                     }
 
                     PictureSelector.create(context) // 选择器
-                            .i(i_2.c())
-                            .p0(PictureSelectorStyle.getStyle())
-                            .H0(new ImageEngine()) // 图片加载引擎
-                            .v0(4) // 设置最大选中数量
-                            .c1(selectedMedia) // 当前已选中的图片
-                            .e(new c0<LocalMedia>() {
+                            .openGallery(SelectMimeType.ofImage())
+                            .setSelectorUIStyle(SelectorStyleUtils.getDefault())
+                            .setImageEngine(new ImageEngine()) // 图片加载引擎
+                            .setMaxSelectNum(4) // 设置最大选中数量
+                            .setSelectedData(selectedMedia) // 当前已选中的图片
+                            .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
-                                public void a(ArrayList<LocalMedia> result) {
+                                public void onResult(ArrayList<LocalMedia> result) {
                                     // The picker returns the whole selection, so the list is
                                     // rebuilt and the placeholder is appended again only while
                                     // there is room.
@@ -180,7 +180,7 @@ public class FeedbackProblemFragment extends BaseFragment {
                     // Any cell other than the last is a real image, so its path is passed on for
                     // full-screen preview.
                     Intent intent = new Intent(context, PreviewImageActivity.class);
-                    intent.putExtra("previewUrl", selectedMedia.get(position).G());
+                    intent.putExtra("previewUrl", selectedMedia.get(position).getPath());
                     startActivity(intent);
                 }
             }
@@ -196,7 +196,7 @@ public class FeedbackProblemFragment extends BaseFragment {
                         selectedMedia.remove(position);
                         int addPhotoPosition = -1;
                         for (int i = 0; i < selectedMedia.size(); i++) {
-                            if (selectedMedia.get(i).G().equals("res:///2131165275")) {
+                            if (selectedMedia.get(i).getPath().equals("res:///2131165275")) {
                                 addPhotoPosition = i;
                             }
                         }
@@ -213,7 +213,7 @@ public class FeedbackProblemFragment extends BaseFragment {
         // The grid starts with just the placeholder, which is how the submit handler tells that no
         // image was chosen.
         selectedMedia.add(addButtonMedia);
-        imageAdapter.u1(selectedMedia);
+        imageAdapter.setNewData(selectedMedia);
     }
 
 
@@ -354,7 +354,7 @@ public class FeedbackProblemFragment extends BaseFragment {
         // file behind it.
         int addPhotoPosition = -1;
         for (int i = 0; i < selectedMedia.size(); i++) {
-            if (addButtonMedia.G().equals(selectedMedia.get(i).G())) {
+            if (addButtonMedia.getPath().equals(selectedMedia.get(i).getPath())) {
                 addPhotoPosition = i;
                 break;
             }
@@ -365,17 +365,17 @@ public class FeedbackProblemFragment extends BaseFragment {
 
         List<String> filePathList = new ArrayList<>();
         for (int j = 0; j < selectedMedia.size(); j++) {
-            filePathList.add(selectedMedia.get(j).I());
+            filePathList.add(selectedMedia.get(j).getRealPath());
         }
         // Compression runs on a background scheduler and the result moves back to the main thread
         // for the upload; the subscription is held so it can be disposed with the others.
-        disposables.b(l.x3(filePathList).n4(d.a.e1.b_2.d())
-                .M3(new o<List<String>, List<File>>() {
+        disposables.add(Flowable.just(filePathList).observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<List<String>, List<File>>() {
                     @Override
-                    public List<File> apply(@f_2 List<String> list) throws Exception {
+                    public List<File> apply(@NonNull List<String> list) throws Exception {
                         return top.zibin.luban.Luban.with(context)
                                 .load(list)
-                                .l(1000)
+                                .ignoreBy(1000)
                                 .filter(new CompressionPredicate() {
                                     @Override
                                     public boolean apply(String path) {
@@ -384,7 +384,7 @@ public class FeedbackProblemFragment extends BaseFragment {
                                 })
                                 .get();
                     }
-                }).n4(a_2.b()).h6(new d.a.x0.g_2<List<File>>() {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<List<File>>() {
                     @Override
                     public void accept(List<File> files) throws Exception {
                         uploadImageFiles(files);
@@ -396,16 +396,16 @@ public class FeedbackProblemFragment extends BaseFragment {
         putUploadParams();
         // The signed fields are sent as form parts alongside the files, in the same order in which
         // they were signed.
-        y.a_2 builder = new y.a_2()
-                .g(y.e)
-                .a("ts", params.get("ts").toString())
-                .a("appId", params.get("appId").toString())
-                .a("appVersion", params.get("appVersion").toString())
-                .a("type", params.get("type").toString())
-                .a("userId", params.get("userId").toString())
-                .a("userName", params.get("userName").toString())
-                .a("rnd", params.get("rnd").toString())
-                .a("sign", params.get("sign").toString());
+        MultipartBody.Builder builder = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("ts", params.get("ts").toString())
+                .addFormDataPart("appId", params.get("appId").toString())
+                .addFormDataPart("appVersion", params.get("appVersion").toString())
+                .addFormDataPart("type", params.get("type").toString())
+                .addFormDataPart("userId", params.get("userId").toString())
+                .addFormDataPart("userName", params.get("userName").toString())
+                .addFormDataPart("rnd", params.get("rnd").toString())
+                .addFormDataPart("sign", params.get("sign").toString());
 
         for (int i = 0; i < files.size(); i++) {
             String type = FileUtils.getFileExtension(files.get(i).getAbsolutePath());
@@ -414,16 +414,16 @@ public class FeedbackProblemFragment extends BaseFragment {
                 // "a.jpg" with type png becomes "a.png". Every "jpg" or "png" in the name is
                 // replaced, not only the suffix.
                 String fileName = URLEncoder.encode(files.get(i).getName(), "UTF-8").replace("jpg", type).replace("png", type);
-                builder.b("imgFiles[]",
+                builder.addFormDataPart("imgFiles[]",
                         fileName,
-                        d0.create(f.x.d("image/" + type),
+                        RequestBody.create(okhttp3.MediaType.parse("image/" + type),
                                 files.get(i)));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
         }
 
-        y body = builder.f();
+        MultipartBody body = builder.build();
         if (commonViewModel == null) {
             commonViewModel = ViewModelProviders.of(this).get(CommonViewModel.class);
         }

@@ -28,20 +28,20 @@ import com.example.wygxw.event.LoginEvent;
 import com.example.wygxw.ui.widget.AppDialog;
 import com.example.wygxw.utils.FileUtils;
 import com.example.wygxw.utils.ImageEngine;
-import com.example.wygxw.utils.PictureSelectorStyle;
+import com.example.wygxw.utils.SelectorStyleUtils;
 import com.example.wygxw.utils.SignUtils;
 import com.example.wygxw.utils.ToastUtils;
 import com.example.wygxw.viewmodel.AccountViewModel;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.c.i_2;
-import com.luck.picture.lib.d.d_2;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.engine.CropFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yalantis.ucrop.UCrop;
 
-import f.d0;
-import f.x;
-import f.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -105,14 +105,14 @@ public class ModifyInfoActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // 188 matches the request code passed to PictureSelector's c(188) in onClick; the two
+            // 188 matches the request code passed to PictureSelector's forResult(188) in onClick; the two
             // must stay equal.
             case 188:
                 if (resultCode == RESULT_OK) {
                     List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
-                    // Takes only the first entry; the selector is limited to one item by d1(1),
+                    // Takes only the first entry; the selector is limited to one item by setSelectionMode(1),
                     // and an empty list would throw here.
-                    String path = result.get(0).t();
+                    String path = result.get(0).getCutPath();
                     showLoadingDialog();
                     uploadPortrait(new File(path));
                 }
@@ -253,17 +253,17 @@ public class ModifyInfoActivity extends BaseActivity {
     private void uploadPortrait(File file) {
         buildBaseParams();
         String extension = FileUtils.getFileExtension(file.getAbsolutePath());
-        y requestBody = new y.a_2()
-                .g(y.e)
-                .a("ts", params.get("ts").toString())
-                .a("appId", params.get("appId").toString())
-                .a("appVersion", params.get("appVersion").toString())
-                .a("userName", params.get("userName").toString())
-                .a("userId", params.get("userId").toString())
-                .a("rnd", params.get("rnd").toString())
-                .a("sign", params.get("sign").toString())
-                .b("imgFile", file.getName().replace("jpg", extension), d0.create(x.d("image/"+ extension), file))
-                .f();
+        MultipartBody requestBody = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("ts", params.get("ts").toString())
+                .addFormDataPart("appId", params.get("appId").toString())
+                .addFormDataPart("appVersion", params.get("appVersion").toString())
+                .addFormDataPart("userName", params.get("userName").toString())
+                .addFormDataPart("userId", params.get("userId").toString())
+                .addFormDataPart("rnd", params.get("rnd").toString())
+                .addFormDataPart("sign", params.get("sign").toString())
+                .addFormDataPart("imgFile", file.getName().replace("jpg", extension), RequestBody.create(MediaType.parse("image/"+ extension), file))
+                .build();
         if (accountViewModel == null) {
             accountViewModel = ViewModelProviders.of(this).get(AccountViewModel.class);
         }
@@ -305,13 +305,13 @@ public class ModifyInfoActivity extends BaseActivity {
                 break;
             case R.id.portrait_layout:
                 PictureSelector.create(context)
-                        .i(i_2.c())
-                        .d1(1)
-                        .H0(new ImageEngine())
-                        .p0(PictureSelectorStyle.defaultStyle())
-                        .e0(new d_2() {
+                        .openGallery(SelectMimeType.ofImage())
+                        .setSelectionMode(1)
+                        .setImageEngine(new ImageEngine())
+                        .setSelectorUIStyle(SelectorStyleUtils.getDefault())
+                        .setCropEngine(new CropFileEngine() {
                             @Override
-                            public void a(Fragment fragment, Uri srcUri, Uri destinationUri, ArrayList<String> dataSource, int requestCode) {
+                            public void onStartCrop(Fragment fragment, Uri srcUri, Uri destinationUri, ArrayList<String> dataSource, int requestCode) {
                                 UCrop.Options options = new UCrop.Options();
                                 options.isDarkStatusBarBlack(true);
                                 options.setHideBottomControls(true);
@@ -323,7 +323,7 @@ public class ModifyInfoActivity extends BaseActivity {
                                 uCrop.start(fragment.requireActivity(), fragment, requestCode);
                             }
                         })
-                        .c(188);
+                        .forResult(188);
                 break;
             case R.id.nickname_layout:
                 Intent nicknameIntent = new Intent(context, ModifyNicknameActivity.class);

@@ -29,10 +29,10 @@ import com.example.wygxw.bean.UserInfo;
 import com.example.wygxw.event.LoginEvent;
 import com.example.wygxw.ui.widget.AppDialog;
 import com.example.wygxw.utils.ToastUtils;
-import com.example.wygxw.utils.SelectorImageEngine;
+import com.example.wygxw.utils.ImageEngine;
 import com.example.wygxw.utils.SignUtils;
 import com.example.wygxw.utils.FileUtils;
-import com.example.wygxw.utils.PictureStyleUtils;
+import com.example.wygxw.utils.SelectorStyleUtils;
 import com.example.wygxw.viewmodel.AccountViewModel;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
@@ -40,13 +40,13 @@ import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.c.i_2;
-import com.luck.picture.lib.d.d_2;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.engine.CropFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yalantis.ucrop.UCrop;
 
-import f.d0;
-import f.y;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -131,17 +131,17 @@ public class PreviewPortraitActivity extends BaseActivity {
 
         // Every field is read back from params, so the values sent match the ones that were
         // signed.
-        y body = new y.a_2()
-                .g(y.e)
-                .a("ts", params.get("ts").toString())
-                .a("appId", params.get("appId").toString())
-                .a("appVersion", params.get("appVersion").toString())
-                .a("userName", params.get("userName").toString())
-                .a("userId", params.get("userId").toString())
-                .a("rnd", params.get("rnd").toString())
-                .a("sign", params.get("sign").toString())
-                .b("imgFile", fileName.replace("jpg", suffix), d0.create(f.x.d("image/" + suffix), imageFile))
-                .f();
+        MultipartBody body = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("ts", params.get("ts").toString())
+                .addFormDataPart("appId", params.get("appId").toString())
+                .addFormDataPart("appVersion", params.get("appVersion").toString())
+                .addFormDataPart("userName", params.get("userName").toString())
+                .addFormDataPart("userId", params.get("userId").toString())
+                .addFormDataPart("rnd", params.get("rnd").toString())
+                .addFormDataPart("sign", params.get("sign").toString())
+                .addFormDataPart("imgFile", fileName.replace("jpg", suffix), RequestBody.create(okhttp3.MediaType.parse("image/" + suffix), imageFile))
+                .build();
 
         if (accountViewModel == null) {
             accountViewModel = ViewModelProviders.of(this).get(AccountViewModel.class);
@@ -167,7 +167,7 @@ public class PreviewPortraitActivity extends BaseActivity {
                             imageView.setImageURI(Uri.parse(path));
                             userInfo.setPortrait(path);
                             MyApplication.getInstance().setUserInfo(userInfo);
-                            EventBus.f().q(new LoginEvent());
+                            EventBus.getDefault().post(new LoginEvent());
                         }
                         // This success toast is shown even when the response carries no portrait
                         // path.
@@ -259,9 +259,9 @@ public class PreviewPortraitActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // 188 is the request code given to the picture selector in onClick.
             if (requestCode == 188) {
-                List<LocalMedia> selectList = PictureSelector.g(data);
+                List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 // Only the first item is used; the selector is limited to one image.
-                String path = selectList.get(0).t();//裁剪后路径
+                String path = selectList.get(0).getCutPath();//裁剪后路径
                 showLoading();
                 uploadPortrait(new File(path));
             }
@@ -274,14 +274,14 @@ public class PreviewPortraitActivity extends BaseActivity {
             case R.id.modify_portrait:
                 // Opens the picker for a single image and routes it through UCrop with a circular
                 // mask before returning to onActivityResult.
-                PictureSelector.a(context)
-                        .i(i_2.c())
-                        .d1(1)
-                        .H0(new SelectorImageEngine())
-                        .p0(PictureStyleUtils.getSelectorStyle())
-                        .e0(new d_2() {
+                PictureSelector.create(context)
+                        .openGallery(SelectMimeType.ofImage())
+                        .setSelectionMode(1)
+                        .setImageEngine(new ImageEngine())
+                        .setSelectorUIStyle(SelectorStyleUtils.getDefault())
+                        .setCropEngine(new CropFileEngine() {
                             @Override
-                            public void a(Fragment currentFragment, Uri currentSandboxUri, Uri outputUri, ArrayList<String> dataSource, int requestCode) {
+                            public void onStartCrop(Fragment currentFragment, Uri currentSandboxUri, Uri outputUri, ArrayList<String> dataSource, int requestCode) {
                                 UCrop.Options options = new UCrop.Options();
                                 options.isDarkStatusBarBlack(true);
                                 options.setHideBottomControls(true);
@@ -293,7 +293,7 @@ public class PreviewPortraitActivity extends BaseActivity {
                                 uCrop.start(currentFragment.requireActivity(), currentFragment, requestCode);
                             }
                         })
-                        .c(188);
+                        .forResult(188);
                 break;
         }
     }

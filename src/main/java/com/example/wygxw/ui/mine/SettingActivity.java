@@ -311,7 +311,7 @@ public class SettingActivity extends BaseActivity {
                 logout();
                 MyApplication.getInstance().setUserInfo(null);
                 SessionManager.getInstance().clear();
-                EventBus.f().q(new LogoutEvent());
+                EventBus.getDefault().post(new LogoutEvent());
                 finish();
                 break;
             case R.id.recommend_to_friend:

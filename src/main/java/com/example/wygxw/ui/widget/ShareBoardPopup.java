@@ -99,12 +99,12 @@ public class ShareBoardPopup extends PopupWindow {
         recyclerView.setNestedScrollingEnabled(false);
         BaseQuickAdapter<Classify, BaseViewHolder> adapter = new HomeClassifyAdapter(context,R.layout.home_classify_item);
         recyclerView.setAdapter(adapter);
-        // u1 and z1 are the adapter's own methods; they receive the entry list and the item click
+        // setNewData and setOnItemClickListener are the adapter's own methods; they receive the entry list and the item click
         // listener respectively.
-        adapter.u1(classifies);
-        adapter.z1(new BaseQuickAdapter.k() {
+        adapter.setNewData(classifies);
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Indexes 0 to 3 match the order of initClassifies; case 4 (SINA) has no grid
                 // entry, so it is only reached if a fifth entry is added.
                 switch (position) {

@@ -162,7 +162,7 @@ public class ScreenFragment extends BaseFragment1 {
                             View emptyView = LayoutInflater.from(activity).inflate(R.layout.empty_content, null);
                             TextView retryTv = emptyView.findViewById(R.id.empty_content_refresh);
                             retryTv.setVisibility(View.GONE);
-                            adapter.f1(emptyView);
+                            adapter.setEmptyView(emptyView);
                             recyclerView.setVisibility(View.VISIBLE);
                             goneViews.get(0).setVisibility(View.GONE);
                             goneViews.get(1).setVisibility(View.GONE);
@@ -174,18 +174,18 @@ public class ScreenFragment extends BaseFragment1 {
                             if (page == 1) {
                                 dataList.clear();
                                 dataList.addAll(data);
-                                adapter.u1(dataList);
+                                adapter.setNewData(dataList);
                                 recyclerView.smoothScrollToPosition(0);
                             } else {
                                 adapter.notifyDataSetChanged();
                             }
 
-                            adapter.E0();
+                            adapter.loadMoreComplete();
                         }
                         // A page shorter than pageSize, for example 4 rows when pageSize is 6, is
                         // taken as the last page, and further load-more is stopped.
                         if (data.size() < pageSize)
-                            adapter.F0();
+                            adapter.loadMoreEnd();
                     } else {
                         // A non-zero code leaves the loaded flag false, so the next load registers
                         // a new observer.
@@ -221,7 +221,7 @@ public class ScreenFragment extends BaseFragment1 {
                             View emptyView = LayoutInflater.from(activity).inflate(R.layout.empty_content, null);
                             TextView retryTv = emptyView.findViewById(R.id.empty_content_refresh);
                             retryTv.setVisibility(View.GONE);
-                            adapter.f1(emptyView);
+                            adapter.setEmptyView(emptyView);
                             recyclerView.setVisibility(View.VISIBLE);
                             goneViews.get(0).setVisibility(View.GONE);
                             goneViews.get(1).setVisibility(View.GONE);
@@ -231,16 +231,16 @@ public class ScreenFragment extends BaseFragment1 {
                             if (page == 1) {
                                 dataList.clear();
                                 dataList.addAll(data);
-                                adapter.u1(dataList);
+                                adapter.setNewData(dataList);
                                 recyclerView.smoothScrollToPosition(0);
                             } else {
                                 adapter.notifyDataSetChanged();
                             }
 
-                            adapter.E0();
+                            adapter.loadMoreComplete();
                         }
                         if (data.size() < pageSize)
-                            adapter.F0();
+                            adapter.loadMoreEnd();
                     } else {
                         ToastUtils.showMessage(activity, listResponseObject.getMessage());
                     }
@@ -275,7 +275,7 @@ public class ScreenFragment extends BaseFragment1 {
                             View emptyView = LayoutInflater.from(activity).inflate(R.layout.empty_content, null);
                             TextView retryTv = emptyView.findViewById(R.id.empty_content_refresh);
                             retryTv.setVisibility(View.GONE);
-                            adapter.f1(emptyView);
+                            adapter.setEmptyView(emptyView);
                             recyclerView.setVisibility(View.VISIBLE);
                             goneViews.get(0).setVisibility(View.GONE);
                             goneViews.get(1).setVisibility(View.GONE);
@@ -285,17 +285,17 @@ public class ScreenFragment extends BaseFragment1 {
                             if (page == 1) {
                                 dataList.clear();
                                 dataList.addAll(data);
-                                adapter.u1(dataList);
+                                adapter.setNewData(dataList);
                                 recyclerView.smoothScrollToPosition(0);
                             } else {
                                 adapter.notifyDataSetChanged();
                             }
 
-                            adapter.E0();
+                            adapter.loadMoreComplete();
                             // Here the end-of-list check runs only when the list is not empty,
                             // unlike the other three loaders.
                             if (data.size() < pageSize)
-                                adapter.F0();
+                                adapter.loadMoreEnd();
                         }
                     } else {
                         ToastUtils.showMessage(activity, listResponseObject.getMessage());
@@ -331,7 +331,7 @@ public class ScreenFragment extends BaseFragment1 {
                             View emptyView = LayoutInflater.from(activity).inflate(R.layout.empty_content, null);
                             TextView retryTv = emptyView.findViewById(R.id.empty_content_refresh);
                             retryTv.setVisibility(View.GONE);
-                            adapter.f1(emptyView);
+                            adapter.setEmptyView(emptyView);
                             recyclerView.setVisibility(View.VISIBLE);
                             goneViews.get(0).setVisibility(View.GONE);
                             goneViews.get(1).setVisibility(View.GONE);
@@ -341,16 +341,16 @@ public class ScreenFragment extends BaseFragment1 {
                             if (page == 1) {
                                 dataList.clear();
                                 dataList.addAll(data);
-                                adapter.u1(dataList);
+                                adapter.setNewData(dataList);
                                 recyclerView.smoothScrollToPosition(0);
                             } else {
                                 adapter.notifyDataSetChanged();
                             }
 
-                            adapter.E0();
+                            adapter.loadMoreComplete();
                         }
                         if (data.size() < pageSize)
-                            adapter.F0();
+                            adapter.loadMoreEnd();
                     } else {
                         ToastUtils.showMessage(activity, listResponseObject.getMessage());
                     }
@@ -368,7 +368,7 @@ public class ScreenFragment extends BaseFragment1 {
 
         adapter = new ScreenListAdapter(activity, dataList);
 
-        adapter.D1(new BaseQuickAdapter.RequestLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // Load-more goes to the same source the first page came from. An unknown
@@ -388,9 +388,9 @@ public class ScreenFragment extends BaseFragment1 {
         // Long-press to delete is only set up for the save tab. The click removes the row from the
         // adapter right away and does not wait for the server result.
         if("MySaveActivity".equals(currentPage)) {
-            adapter.B1(new BaseQuickAdapter.l() {
+            adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
                 @Override
-                public boolean a(BaseQuickAdapter adapter, View view, final int position) {
+                public boolean onItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
                     // The item is captured now, so the delete uses the item that was long-pressed
                     // even if positions change later.
                     final DataInfo dataInfo = (DataInfo)adapter.getItem(position);
@@ -399,7 +399,7 @@ public class ScreenFragment extends BaseFragment1 {
                     deleteView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            adapter.U0(position);
+                            adapter.remove(position);
                             delete(dataInfo.getOpId());
                             deleteView.setVisibility(View.GONE);
                         }
@@ -410,9 +410,9 @@ public class ScreenFragment extends BaseFragment1 {
             });
         }
 
-        adapter.z1(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(activity, ScreenDetailActivity.class);
                 // Reads from dataList by adapter position, so dataList must stay the list the
                 // adapter shows.
@@ -554,7 +554,7 @@ public class ScreenFragment extends BaseFragment1 {
         activity = getActivity();
         ButterKnife.bind(this, root);
         // Registered here and unregistered in onDestroy.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
 
         return root;
     }
@@ -630,7 +630,7 @@ public class ScreenFragment extends BaseFragment1 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         // Clears the list the adapter shares.
         ListUtils.clear(dataList);
     }

@@ -49,7 +49,7 @@ import com.example.wygxw.ui.widget.RecyclerViewNoBugGridLayoutManager;
 import com.example.wygxw.ui.widget.RecyclerViewNoBugLinearLayoutManager;
 import com.example.wygxw.utils.ConfigManager;
 import com.example.wygxw.utils.DensityUtils;
-import com.example.wygxw.utils.PictureImageEngine;
+import com.example.wygxw.utils.ImageEngine;
 import com.example.wygxw.utils.SelectorStyleUtils;
 import com.example.wygxw.utils.StatusBarUtils;
 import com.example.wygxw.utils.ToastUtils;
@@ -63,8 +63,8 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.c.g_2;
-import com.luck.picture.lib.c.i_2;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.ByteArrayOutputStream;
@@ -264,18 +264,18 @@ public class MatchingPortraitActivity extends BaseActivity implements View.OnCli
 
         mettingAdapter = new LoversPortraitMettingAdapter(context,R.layout.loves_portrait_content_layout, null);
         binding.loversPortraitRv.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(context));
-        mettingAdapter.o1(headBinding.getRoot());
-        mettingAdapter.h1(footerBinding.getRoot());
+        mettingAdapter.setHeaderView(headBinding.getRoot());
+        mettingAdapter.setFooterView(footerBinding.getRoot());
         View empty = getLayoutInflater().inflate(R.layout.empty_content,null);
         empty.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        mettingAdapter.f1(empty);
-        mettingAdapter.m1(true);
+        mettingAdapter.setEmptyView(empty);
+        mettingAdapter.setHeaderAndEmpty(true);
         binding.loversPortraitRv.setAdapter(mettingAdapter);
         binding.loversPortraitRv.setVisibility(View.GONE);
 
-        mettingAdapter.w1(new BaseQuickAdapter.i_2 () {
+        mettingAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener () {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent();
                 // Only items with contentType 1 open the detail screen. Other types do nothing on
                 // click.
@@ -288,9 +288,9 @@ public class MatchingPortraitActivity extends BaseActivity implements View.OnCli
             }
         });
 
-        mettingAdapter.z1(new BaseQuickAdapter.k() {
+        mettingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent();
                 if (dataList.get(position).getContentType() == 1){
                     intent.setClass(context, PortraitDetailActivity.class);
@@ -316,9 +316,9 @@ public class MatchingPortraitActivity extends BaseActivity implements View.OnCli
             }
         });
 
-        imgAdapter.z1(new BaseQuickAdapter.k() {
+        imgAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent();
                 intent.setClass(context, PortraitDetailActivity.class);
                 intent.putExtra("dataInfo", bestData);
@@ -343,8 +343,8 @@ public class MatchingPortraitActivity extends BaseActivity implements View.OnCli
                     binding.bottomBtnInclude.getRoot().setVisibility(View.GONE);
                 }
                 // Request code 188 must match the check in onActivityResult.
-                PictureSelector.create(context).i(i_2.c()).d1(1)
-                        .H0(new PictureImageEngine()).p0(SelectorStyleUtils.getDefault()).c(188);
+                PictureSelector.create(context).openGallery(SelectMimeType.ofImage()).setSelectionMode(1)
+                        .setImageEngine(new ImageEngine()).setSelectorUIStyle(SelectorStyleUtils.getDefault()).forResult(188);
             }
         });
     }
@@ -443,7 +443,7 @@ public class MatchingPortraitActivity extends BaseActivity implements View.OnCli
                                         imgList.add(item);
                                     }
                                 }
-                                imgAdapter.u1(imgList);
+                                imgAdapter.setNewData(imgList);
                             }
                             headBinding.bestGroup.setVisibility(View.VISIBLE);
                             headBinding.betterGroup.setVisibility(View.GONE);
@@ -458,7 +458,7 @@ public class MatchingPortraitActivity extends BaseActivity implements View.OnCli
                         if (responseObject.getData().getBetterList() != null && !responseObject.getData().getBetterList().isEmpty()){
                             dataList.clear();
                             dataList.addAll(responseObject.getData().getBetterList());
-                            mettingAdapter.u1(dataList);
+                            mettingAdapter.setNewData(dataList);
                             binding.loversPortraitRv.setVisibility(View.VISIBLE);
                         } else {
                             binding.loversPortraitRv.setVisibility(View.GONE);
@@ -495,9 +495,9 @@ public class MatchingPortraitActivity extends BaseActivity implements View.OnCli
             public void onChanged(ResponseObject<List<DataInfo>> listResponseObject) {
                 if (listResponseObject.getCode() == 0){
                     bannerAdapter = new BannerAdapter(listResponseObject.getData());
-                    bannerAdapter.z1(new BaseQuickAdapter.k() {
+                    bannerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
-                        public void a(BaseQuickAdapter adapter, View view, int position) {
+                        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             if (MyApplication.getInstance().userInfo == null){
                                 ToastUtils.show(context, getString(R.string.login_remind1));
                                 startActivity(new Intent(context, CodeLoginActivity.class));
@@ -562,7 +562,7 @@ public class MatchingPortraitActivity extends BaseActivity implements View.OnCli
                             if (DensityUtils.isViewScrollable(binding.bannerInclude.bannerRv)){
                                 // The list is added to itself, so its size doubles on every pass
                                 // where this branch runs.
-                                bannerAdapter.P().addAll(bannerAdapter.P());
+                                bannerAdapter.getData().addAll(bannerAdapter.getData());
                                 bannerAdapter.notifyDataSetChanged();
                             }
                             binding.bannerInclude.bannerRv.scrollBy(2,0);
@@ -615,15 +615,15 @@ public class MatchingPortraitActivity extends BaseActivity implements View.OnCli
         // since the picker is limited to one item.
         if (resultCode == RESULT_OK && requestCode == 188){
             ArrayList<LocalMedia> result = PictureSelector.obtainSelectorList(data);
-            String path = result.get(0).G();
-            if (g_2.d(path)) {
+            String path = result.get(0).getPath();
+            if (PictureMimeType.isContent(path)) {
                 binding.searchSv.setImageURI(path);
             } else {
                 binding.searchSv.setImageURI(Uri.parse("file://" + path));
             }
             binding.load.loadingView.setVisibility(View.VISIBLE);
 
-            String base64 = DensityUtils.toBase64(result.get(0).I());
+            String base64 = DensityUtils.toBase64(result.get(0).getRealPath());
 
             matchPortrait(base64);
         }
@@ -641,8 +641,8 @@ public class MatchingPortraitActivity extends BaseActivity implements View.OnCli
             if (binding.bottomBtnInclude.getRoot().getVisibility() == View.VISIBLE){
                 binding.bottomBtnInclude.getRoot().setVisibility(View.GONE);
             }
-            PictureSelector.create(context).i(i_2.c()).d1(1)
-                    .H0(new PictureImageEngine()).p0(SelectorStyleUtils.getDefault()).c(188);
+            PictureSelector.create(context).openGallery(SelectMimeType.ofImage()).setSelectionMode(1)
+                    .setImageEngine(new ImageEngine()).setSelectorUIStyle(SelectorStyleUtils.getDefault()).forResult(188);
         } else if (v == binding.bottomPop.playTv){
             showRewardAd();
         } else if (v == binding.bottomPop.byVipTv){

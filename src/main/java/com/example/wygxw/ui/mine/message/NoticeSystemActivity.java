@@ -151,7 +151,7 @@ public class NoticeSystemActivity extends BaseActivity {
                 loadMore();
             }
         });
-        adapter.N0();
+        adapter.openLoadAnimation();
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -164,7 +164,7 @@ public class NoticeSystemActivity extends BaseActivity {
                             , position, R.id.es);
                     // The menu is closed before the row is removed, so the recycled view does not
                     // stay swiped open.
-                    easySwipeMenuLayout.g();
+                    easySwipeMenuLayout.resetStatus();
                     deleteNotice();
                 }
 
