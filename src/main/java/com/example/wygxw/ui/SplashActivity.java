@@ -111,9 +111,9 @@ public class SplashActivity extends BaseActivity {
         requestParams.put("appId", "7");
         requestParams.put("ts", System.currentTimeMillis() / 1000L);
         // This is reached only when user is non-null, as checked in loadData.
-        requestParams.put("rnd", MyApplication.getInstance().user.getToken());
-        requestParams.put("userName", MyApplication.getInstance().user.getUserName());
-        requestParams.put("userId", MyApplication.getInstance().user.getUserId());
+        requestParams.put("rnd", MyApplication.getInstance().userInfo.getToken());
+        requestParams.put("userName", MyApplication.getInstance().userInfo.getUserName());
+        requestParams.put("userId", MyApplication.getInstance().userInfo.getUserId());
         requestParams.put("sign", SignUtils.getInstance().sign(requestParams));
         accountViewModel.fetchUserInfo(requestParams).observe(this, new Observer<ResponseObject<UserInfo>>() {
             @Override
@@ -189,14 +189,14 @@ public class SplashActivity extends BaseActivity {
             } else if (msgType == 2) {
                 // A logged-out user is sent to login instead, and the action carries the name of
                 // the page to open after login succeeds.
-                if (MyApplication.getInstance().user == null) {
+                if (MyApplication.getInstance().userInfo == null) {
                     in.setClass(context, CodeLoginActivity.class);
                     in.setAction("NoticeSystemActivity");
                 } else {
                     in.setClass(context, NoticeSystemActivity.class);
                 }
             } else if (msgType == 3) {
-                if (MyApplication.getInstance().user == null) {
+                if (MyApplication.getInstance().userInfo == null) {
                     in.setClass(context, CodeLoginActivity.class);
                     in.setAction("NoticeCommentActivity");
                 } else {
@@ -456,7 +456,7 @@ public class SplashActivity extends BaseActivity {
     protected void loadData() {
         // A logged-in user skips the protocol check entirely. A logged-out user sees the ad only
         // once the protocol has been accepted.
-        if (MyApplication.getInstance().user != null) {
+        if (MyApplication.getInstance().userInfo != null) {
             // 显示开屏页
             launchGuide.loadAd();
             requestUserInfo();

@@ -160,7 +160,7 @@ public class PasswordLoginActivity extends BaseActivity implements View.OnClickL
         // shareApi is only created in doOauth. A result arriving before any OAuth attempt
         // therefore shows the failure toast instead of being forwarded.
         if(shareApi == null){
-            ToastUtils.showToast(context, "第三方账号登录失败，请使用系统账号试试");
+            ToastUtils.show(context, "第三方账号登录失败，请使用系统账号试试");
         }else{
             shareApi.onActivityResult(requestCode, resultCode, data);
         }
@@ -284,8 +284,8 @@ public class PasswordLoginActivity extends BaseActivity implements View.OnClickL
         params.put("appVersion",MyApplication.appVersion);
         params.put("username", account);
         // Only the encrypted form of the password goes into the request and its signature.
-        params.put("password", SignUtils.getInstance().encryptPassword(password));
-        params.put("sign", SignUtils.getInstance().generateSign(params));
+        params.put("password", SignUtils.getInstance().encrypt(password));
+        params.put("sign", SignUtils.getInstance().sign(params));
     }
 
     private void buildThirdLoginParams(String platformName, String uid) {
@@ -295,7 +295,7 @@ public class PasswordLoginActivity extends BaseActivity implements View.OnClickL
         params.put("appVersion",MyApplication.appVersion);
         params.put("appType", platformName);
         params.put("openId", uid);
-        params.put("sign", SignUtils.getInstance().generateSign(params));
+        params.put("sign", SignUtils.getInstance().sign(params));
     }
 
     /**
@@ -319,12 +319,12 @@ public class PasswordLoginActivity extends BaseActivity implements View.OnClickL
                     // only shows the server message, leaving the screen open.
                     if (userInfoResponseObject.getCode() == 0) {
                         userInfo = userInfoResponseObject.getData();
-                        MyApplication.getInstance().saveUserInfo(userInfo);
+                        MyApplication.getInstance().setUserInfo(userInfo);
                         Prefs.putString("authWay", platformName);
                         Prefs.putString("authCode", uid);
                         EventBus.getDefault().post(new BindSuccessEvent());
                         EventBus.getDefault().post(new LoginEvent());
-                        ToastUtils.showToast(context, "登录成功");
+                        ToastUtils.show(context, "登录成功");
                         finish();
                     } else if(userInfoResponseObject.getCode()==10039){
                         // Third-party account still has to be bound to a phone number
@@ -336,7 +336,7 @@ public class PasswordLoginActivity extends BaseActivity implements View.OnClickL
                         startActivity(intent);
                         finish();
                     }else{
-                        ToastUtils.showToast(context, userInfoResponseObject.getMessage());
+                        ToastUtils.show(context, userInfoResponseObject.getMessage());
                     }
                 }
             });
@@ -390,13 +390,13 @@ public class PasswordLoginActivity extends BaseActivity implements View.OnClickL
                     }
                     if (userInfoResponseObject.getCode() == 0) {
                         userInfo = userInfoResponseObject.getData();
-                        MyApplication.getInstance().saveUserInfo(userInfo);
+                        MyApplication.getInstance().setUserInfo(userInfo);
                         EventBus.getDefault().post(new LoginEvent());
                         EventBus.getDefault().post(new BindSuccessEvent());
-                        ToastUtils.showToast(context, "登录成功");
+                        ToastUtils.show(context, "登录成功");
                         finish();
                     } else {
-                        ToastUtils.showToast(context, userInfoResponseObject.getMessage());
+                        ToastUtils.show(context, userInfoResponseObject.getMessage());
                     }
                 }
             });

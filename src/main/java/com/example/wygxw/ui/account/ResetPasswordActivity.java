@@ -135,7 +135,7 @@ public class ResetPasswordActivity extends BaseActivity {
                         Toast.makeText(context, R.string.reset_password_success, Toast.LENGTH_SHORT).show();
                         finish();
                     } else {
-                        ToastUtils.showToast(context, objectResponseObject.getMessage());
+                        ToastUtils.show(context, objectResponseObject.getMessage());
                     }
                 }
             });
@@ -160,7 +160,7 @@ public class ResetPasswordActivity extends BaseActivity {
                         Toast.makeText(context, getString(R.string.code_had_send), Toast.LENGTH_SHORT).show();
                         countDownHelper.start(context, timer);
                     } else {
-                        ToastUtils.showToast(context, objectResponseObject.getMessage());
+                        ToastUtils.show(context, objectResponseObject.getMessage());
                     }
                 }
             });
@@ -176,7 +176,7 @@ public class ResetPasswordActivity extends BaseActivity {
         params.put("appVersion",MyApplication.appVersion);
         params.put("codeType", "forgot");
         params.put("phone", phone);
-        params.put("sign", SignUtils.getInstance().generateSign(params));
+        params.put("sign", SignUtils.getInstance().sign(params));
     }
 
     private void buildResetParams() {
@@ -188,8 +188,8 @@ public class ResetPasswordActivity extends BaseActivity {
         params.put("verifyCode", codeEt.getText().toString());
         // The key spelling here is "passWord" and "accountName", which differs from the login
         // request.
-        params.put("passWord", SignUtils.getInstance().encryptPassword(setPassword.getText().toString()));
-        params.put("sign", SignUtils.getInstance().generateSign(params));
+        params.put("passWord", SignUtils.getInstance().encrypt(setPassword.getText().toString()));
+        params.put("sign", SignUtils.getInstance().sign(params));
     }
 
     @OnClick({R.id.back_img,R.id.timer, R.id.finish})

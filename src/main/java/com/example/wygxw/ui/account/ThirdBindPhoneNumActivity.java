@@ -128,7 +128,7 @@ public class ThirdBindPhoneNumActivity extends BaseActivity {
                         finish();
                         Toast.makeText(context, getString(R.string.code_had_send), Toast.LENGTH_SHORT).show();
                     } else {
-                        ToastUtils.showText(context, objectResponseObject.getMessage());
+                        ToastUtils.show(context, objectResponseObject.getMessage());
                     }
                 }
             });
@@ -146,11 +146,11 @@ public class ThirdBindPhoneNumActivity extends BaseActivity {
         // Timestamp in whole seconds, e.g. 1700000000123 ms becomes 1700000000.
         params.put("ts", System.currentTimeMillis() / 1000);
         params.put("appId", "7");
-        params.put("appVersion", MyApplication.versionName);
+        params.put("appVersion", MyApplication.appVersion);
         // Uses codeType "login" here, while the resend on the code screen uses "bindaccount".
         params.put("codeType", "login");
         params.put("phone", phone);
-        String sign = SignUtils.getInstance().getSign(params);
+        String sign = SignUtils.getInstance().sign(params);
         params.put("sign", sign);
     }
 
@@ -259,7 +259,7 @@ public class ThirdBindPhoneNumActivity extends BaseActivity {
             case R.id.next: //获取验证码
                 // Sending requires the agreement box to be checked.
                 if (!checkIv.isSelected()) {
-                    ToastUtils.showText(context, "请阅读并同意用户协议和隐私政策");
+                    ToastUtils.show(context, "请阅读并同意用户协议和隐私政策");
                     return;
                 }
                 DensityUtils.hideSoftKeyboard(this);
@@ -270,7 +270,7 @@ public class ThirdBindPhoneNumActivity extends BaseActivity {
                     showLoading();
                     sendCode(phoneNum);
                 } else {
-                    ToastUtils.showTextRes(context, R.string.phone_num_error);
+                    ToastUtils.show(context, R.string.phone_num_error);
                 }
                 break;
             default:

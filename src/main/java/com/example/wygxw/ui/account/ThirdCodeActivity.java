@@ -80,10 +80,10 @@ public class ThirdCodeActivity extends BaseActivity {
                         MyApplication.getInstance().setUserInfo(userInfo);
                         Toast.makeText(context, "绑定成功", Toast.LENGTH_SHORT).show();
                         EventBus.getDefault().post(new BindSuccessEvent());
-                        ToastUtils.showText(context, "登录成功");
+                        ToastUtils.show(context, "登录成功");
                         finish();
                     } else {
-                        ToastUtils.showText(context, userInfoResponseObject.getMessage());
+                        ToastUtils.show(context, userInfoResponseObject.getMessage());
                     }
                 }
             });
@@ -105,7 +105,7 @@ public class ThirdCodeActivity extends BaseActivity {
                     if (objectResponseObject.getCode() == 0) {
                         Toast.makeText(context, getString(R.string.code_had_send), Toast.LENGTH_SHORT).show();
                     } else {
-                        ToastUtils.showText(context, objectResponseObject.getMessage());
+                        ToastUtils.show(context, objectResponseObject.getMessage());
                     }
                 }
             });
@@ -121,7 +121,7 @@ public class ThirdCodeActivity extends BaseActivity {
     private void buildBindParams(String phone, String verifyCode, String appType, String openId) {
         params.clear();
         params.put("appId", "7");
-        params.put("appVersion", MyApplication.versionName);
+        params.put("appVersion", MyApplication.appVersion);
         params.put("ts", System.currentTimeMillis() / 1000);
         params.put("sysType", "2");
         params.put("bizType", "2");
@@ -129,7 +129,7 @@ public class ThirdCodeActivity extends BaseActivity {
         params.put("verifyCode", verifyCode);
         params.put("appType", appType);
         params.put("openId", openId);
-        String sign = SignUtils.getInstance().getSign(params);
+        String sign = SignUtils.getInstance().sign(params);
         params.put("sign", sign);
     }
 
@@ -137,11 +137,11 @@ public class ThirdCodeActivity extends BaseActivity {
         params.clear();
         params.put("ts", System.currentTimeMillis() / 1000);
         params.put("appId", "7");
-        params.put("appVersion", MyApplication.versionName);
+        params.put("appVersion", MyApplication.appVersion);
         // Resending uses codeType "bindaccount" on this screen.
         params.put("codeType", "bindaccount");
         params.put("phone", phone);
-        String sign = SignUtils.getInstance().getSign(params);
+        String sign = SignUtils.getInstance().sign(params);
         params.put("sign", sign);
     }
 

@@ -217,8 +217,8 @@ public class TxtTypeListAdapter extends BaseQuickAdapter<DataInfo, BaseViewHolde
                             labelView.setText(label.getName());
                             labelView.setBackgroundResource(R.drawable.label_tab_bg_selector);
                             labelView.setTextSize(12);
-                            int horizontalPadding = DensityUtils.dip2px(context, 7);
-                            int verticalPadding = DensityUtils.dip2px(context, 2);
+                            int horizontalPadding = DensityUtils.dp2px(context, 7);
+                            int verticalPadding = DensityUtils.dp2px(context, 2);
                             labelView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                             labelView.setGravity(Gravity.CENTER);
 
@@ -230,7 +230,7 @@ public class TxtTypeListAdapter extends BaseQuickAdapter<DataInfo, BaseViewHolde
                                 labelView.setTextColor(ContextCompat.getColor(context, R.color.gray_cc));
                                 labelView.setBackgroundResource(R.drawable.label_tab_bg_selector);
                             }
-                            layoutParams.rightMargin = DensityUtils.dip2px(context, 8);
+                            layoutParams.rightMargin = DensityUtils.dp2px(context, 8);
                             labelView.setLayoutParams(layoutParams);
 
                             // The view id is the label's index in this list, so ids repeat from

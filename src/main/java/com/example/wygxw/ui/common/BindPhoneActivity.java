@@ -88,7 +88,7 @@ public class BindPhoneActivity extends BaseActivity{
         if (!codeRequested) {
             // The observer is tied to this activity's lifecycle, so it stops receiving results
             // once the activity is destroyed.
-            accountViewModel.sendCode(params).observe(this, new Observer<ResponseObject<Object>>() {
+            accountViewModel.sendVerifyCode(params).observe(this, new Observer<ResponseObject<Object>>() {
                 @Override
                 public void onChanged(@Nullable ResponseObject<Object> objectResponseObject) {
                     codeRequested = true;
@@ -104,15 +104,15 @@ public class BindPhoneActivity extends BaseActivity{
                         intent.setClass(activityContext, BindPhoneCodeActivity.class);
                         intent.putExtra("phone", phone.getText().toString());
                         startActivity(intent);
-                        ToastUtils.showToast(activityContext, R.string.code_had_send);
+                        ToastUtils.show(activityContext, R.string.code_had_send);
                         finish();
                     } else {
-                        ToastUtils.showMessage(activityContext, objectResponseObject.getMessage());
+                        ToastUtils.show(activityContext, objectResponseObject.getMessage());
                     }
                 }
             });
         } else {
-            accountViewModel.sendCode(params);
+            accountViewModel.sendVerifyCode(params);
         }
     }
 
@@ -179,7 +179,7 @@ public class BindPhoneActivity extends BaseActivity{
                 phone.setText("");
                 break;
             case R.id.next:
-                DensityUtils.hideKeyboard(this);
+                DensityUtils.hideSoftKeyboard(this);
                 String phoneNumber = phone.getText().toString();
                 // The number is checked on the device before any network call; an invalid one only
                 // shows a toast.
@@ -187,7 +187,7 @@ public class BindPhoneActivity extends BaseActivity{
                     showLoading();
                     requestPhoneCode(phoneNumber);
                 } else {
-                    ToastUtils.showToast(activityContext, R.string.phone_num_error);
+                    ToastUtils.show(activityContext, R.string.phone_num_error);
                 }
                 break;
             default:

@@ -83,7 +83,7 @@ public class BindPhoneCodeActivity extends BaseActivity {
                         MyApplication.getInstance().userInfo.setPhone(phoneNumber);
                         finish();
                     } else {
-                        ToastUtils.showMessage(activityContext, objectResponseObject.getMessage());
+                        ToastUtils.show(activityContext, objectResponseObject.getMessage());
                     }
                 }
             });
@@ -98,19 +98,19 @@ public class BindPhoneCodeActivity extends BaseActivity {
             accountViewModel = ViewModelProviders.of(this).get(AccountViewModel.class);
         }
         if (!sendCodeDone) {
-            accountViewModel.sendCode(params).observe(this, new Observer<ResponseObject<Object>>() {
+            accountViewModel.sendVerifyCode(params).observe(this, new Observer<ResponseObject<Object>>() {
                 @Override
                 public void onChanged(@Nullable ResponseObject<Object> objectResponseObject) {
                     sendCodeDone = true;
                     if (objectResponseObject.getCode() == 0) {
                         Toast.makeText(activityContext, getString(R.string.code_had_send), Toast.LENGTH_SHORT).show();
                     } else {
-                        ToastUtils.showMessage(activityContext, objectResponseObject.getMessage());
+                        ToastUtils.show(activityContext, objectResponseObject.getMessage());
                     }
                 }
             });
         } else {
-            accountViewModel.sendCode(params);
+            accountViewModel.sendVerifyCode(params);
         }
     }
 
@@ -176,7 +176,7 @@ public class BindPhoneCodeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.finish:
-                DensityUtils.hideKeyboard(this);
+                DensityUtils.hideSoftKeyboard(this);
                 // Only a code of exactly 6 characters is sent to the server for checking.
                 if (code.getText().toString().length() == 6) {
                     verifyCode();

@@ -35,7 +35,7 @@ import com.example.wygxw.ui.account.CodeLoginActivity;
 import com.example.wygxw.ui.adapter.PreviewImgListAdapter;
 import com.example.wygxw.ui.mine.vip.VipActivity;
 import com.example.wygxw.ui.widget.AppDialog;
-import com.example.wygxw.ui.widget.CollectHelper;
+import com.example.wygxw.ui.widget.LoadingHelper2;
 import com.example.wygxw.ui.widget.LoadingHelper;
 import com.example.wygxw.ui.widget.OnResultListener;
 import com.example.wygxw.ui.widget.OptionsPopup;
@@ -82,7 +82,7 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
     private int currentPosition;
     private int dataPosition;
     private Map<String, Object> params = new HashMap<>();
-    CollectHelper collectHelper;
+    LoadingHelper2 collectHelper;
     CollectViewModel collectViewModel;
     InterstitialAdManager adManager;
     boolean showAd;
@@ -102,7 +102,7 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
         EventBus.getDefault().register(this);
         detailViewModel = new ViewModelProvider(this).get(DetailViewModel.class);
         commonViewModel = new ViewModelProvider(this).get(CommonViewModel.class);
-        collectHelper = new CollectHelper();
+        collectHelper = new LoadingHelper2();
         collectViewModel = new ViewModelProvider(this).get(CollectViewModel.class);
         // The "dataInfo" extra is required. It is dereferenced right after, so a missing extra
         // throws before any view is set up.
@@ -275,7 +275,7 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
                 // The UI updates optimistically before the request. For example, collectNum 10
                 // becomes 11, or 9 on uncollect. The fail callback does not roll this back.
                 if (dataInfo.getIsCollect() == 0) {
-                    ToastUtils.showRes(context, R.string.liek_success);
+                    ToastUtils.show(context, R.string.liek_success);
                     dataInfo.setIsCollect(1);
                     dataInfo.setCollectNum(dataInfo.getCollectNum() + 1);
                     type="favorite";
@@ -373,14 +373,14 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
-                        ToastUtils.showText(context, "需要您赋予权限才能保存图片");
+                        ToastUtils.show(context, "需要您赋予权限才能保存图片");
 
                     }
 
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                         if (!allGranted) {
-                            ToastUtils.showText(context, "需要您赋予权限才能保存图片");
+                            ToastUtils.show(context, "需要您赋予权限才能保存图片");
                             return;
                         }
                         if (showAd && adManager != null) {
@@ -438,7 +438,7 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
             params.put("userName", MyApplication.getInstance().userInfo.getUserName());
             params.put("userId", MyApplication.getInstance().userInfo.getUserId());
         }
-        params.put("sign", SignUtils.getInstance().getSign(params));
+        params.put("sign", SignUtils.getInstance().sign(params));
     }
     private void putDownloadParams(DataInfo dataInfo) {
         params.clear();
@@ -454,7 +454,7 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
         params.put("classId", dataInfo.getClassifyId());
         params.put("url", dataInfo.getImages().get(currentPosition));
         params.put("type", "1");
-        params.put("sign", SignUtils.getInstance().getSign(params));
+        params.put("sign", SignUtils.getInstance().sign(params));
     }
     private void putShareParams(DataInfo dataInfo) {
         params.clear();
@@ -463,7 +463,7 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
         params.put("appVersion", MyApplication.appVersion);
         params.put("id", dataInfo.getId());
         params.put("classId", dataInfo.getClassifyId());
-        params.put("sign", SignUtils.getInstance().getSign(params));
+        params.put("sign", SignUtils.getInstance().sign(params));
     }
     /**
      * On a successful SDK share, the share is also recorded on the server.

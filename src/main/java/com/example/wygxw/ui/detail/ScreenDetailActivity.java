@@ -272,7 +272,7 @@ public class ScreenDetailActivity extends BaseActivity {
                     ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("Label", labelName);
                     clipboard.setPrimaryClip(clip);
-                    ToastUtils.showRes(context, R.string.yet_copy);
+                    ToastUtils.show(context, R.string.yet_copy);
                 }
                 return false;
             }

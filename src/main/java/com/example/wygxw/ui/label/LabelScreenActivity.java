@@ -63,7 +63,7 @@ public class LabelScreenActivity extends BaseActivity implements View.OnClickLis
         // Seconds, not milliseconds: 1700000000123 ms becomes 1700000000.
         params.put("ts", System.currentTimeMillis() / 1000);
         params.put("appId", "7");
-        params.put("appVersion", MyApplication.versionName);
+        params.put("appVersion", MyApplication.appVersion);
         params.put("classId", classId);
         params.put("sign", SignUtils.getInstance().sign(params));
         viewModel.getLabelList(params).observe(this, new Observer<ResponseObject<List<Label>>>() {

@@ -153,12 +153,12 @@ public class VipFragment extends BaseFragment1 implements View.OnClickListener {
                         } else {
                             // A code of 0 with no user data is treated as the VIP not having
                             // arrived yet, not as an error.
-                            ToastUtils.showToast(context, "vip到账可能有一定的延时，请退出app或重新登录");
+                            ToastUtils.show(context, "vip到账可能有一定的延时，请退出app或重新登录");
                         }
                         //发送登录成功事件
                         EventBus.getDefault().post(new LoginEvent());
                     } else {
-                        ToastUtils.showToast(context, "vip到账可能有一定的延时，请退出app或重新登录");
+                        ToastUtils.show(context, "vip到账可能有一定的延时，请退出app或重新登录");
                     }
                 } else {
                     Toast.makeText(MyApplication.getInstance(), R.string.server_data_error, Toast.LENGTH_SHORT).show();
@@ -235,13 +235,13 @@ public class VipFragment extends BaseFragment1 implements View.OnClickListener {
                                 }
                             }
                         } else {
-                            ToastUtils.showToast(context, "获取套餐信息失败");
+                            ToastUtils.show(context, "获取套餐信息失败");
                         }
                     }
                 }
             });
         } else {
-            ToastUtils.showToast(context, "获取用户信息失败");
+            ToastUtils.show(context, "获取用户信息失败");
         }
     }
 
@@ -417,7 +417,7 @@ public class VipFragment extends BaseFragment1 implements View.OnClickListener {
             binding.vipHeaderInclude.renewVip.setOnClickListener(this);
             binding.vipFooterInclude.payButton.setOnClickListener(this);
         } else {
-            ToastUtils.showToast(context, "用户信息null");
+            ToastUtils.show(context, "用户信息null");
         }
     }
 
@@ -460,9 +460,9 @@ public class VipFragment extends BaseFragment1 implements View.OnClickListener {
                                 payWithAlipay(orderInfo);
                             }
                         } else if (response.body().getCode() == 10002) {
-                            ToastUtils.showToast(context, R.string.login_remind);
+                            ToastUtils.show(context, R.string.login_remind);
                         } else {
-                            ToastUtils.showToast(context, "支付请求失败");
+                            ToastUtils.show(context, "支付请求失败");
                         }
                     } else {
                         Toast.makeText(MyApplication.getInstance(), R.string.server_data_error, Toast.LENGTH_SHORT).show();
@@ -470,7 +470,7 @@ public class VipFragment extends BaseFragment1 implements View.OnClickListener {
                 }
             });
         } else {
-            ToastUtils.showToast(context, "获取用户信息失败");
+            ToastUtils.show(context, "获取用户信息失败");
         }
     }
 
@@ -536,7 +536,7 @@ public class VipFragment extends BaseFragment1 implements View.OnClickListener {
             //发送调起微信的请求
             api.sendReq(req);
         } else {
-            ToastUtils.showToast(context, "微信版本过低或未安装微信");
+            ToastUtils.show(context, "微信版本过低或未安装微信");
         }
     }
 

@@ -265,7 +265,7 @@ public class AccountBindActivity extends BaseActivity {
                             userInfo.setSinaBindStatus(1);
                         }
                     } else {
-                        ToastUtils.showToast(context, objectResponseObject.getMessage());
+                        ToastUtils.show(context, objectResponseObject.getMessage());
                     }
                 }
             });
@@ -305,7 +305,7 @@ public class AccountBindActivity extends BaseActivity {
                             userInfo.setSinaBindStatus(0);
                         }
                     } else {
-                        ToastUtils.showToast(context, objectResponseObject.getMessage());
+                        ToastUtils.show(context, objectResponseObject.getMessage());
                     }
                 }
             });

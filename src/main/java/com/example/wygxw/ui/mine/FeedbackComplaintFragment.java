@@ -130,8 +130,8 @@ public class FeedbackComplaintFragment extends BaseFragment {
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setNestedScrollingEnabled(false);
         RecycleGridItemDecoration decoration = new RecycleGridItemDecoration.Builder(context)
-                .setSpacing(DensityUtils.dp2px(context, 12.0F))
-                .setColorRes(R.color.white)
+                .setSpace(DensityUtils.dp2px(context, 12.0F))
+                .setColor(R.color.white)
                 .build();
         recyclerView.addItemDecoration(decoration);
 

@@ -121,7 +121,7 @@ public class FeedbackProblemFragment extends BaseFragment {
         recyclerView.setLayoutManager(new RecyclerViewNoBugGridLayoutManager(context, 3));
         recyclerView.setNestedScrollingEnabled(false);
 
-        int spacingInPixels = DensityUtils.dip2px(context, 12.0F);
+        int spacingInPixels = DensityUtils.dp2px(context, 12.0F);
         recyclerView.addItemDecoration(new RecycleGridItemDecoration.Builder(context)
                 .setSpace(spacingInPixels)
                 .setColor(R.color.white)
@@ -261,7 +261,7 @@ public class FeedbackProblemFragment extends BaseFragment {
         // The timestamp is in seconds, e.g. 1700000000123 ms becomes 1700000000.
         params.put("ts", System.currentTimeMillis() / 1000);
         params.put("appId", "7");
-        params.put("appVersion", MyApplication.versionName);
+        params.put("appVersion", MyApplication.appVersion);
         params.put("mobileModel", Build.MODEL);
         params.put("sysVersion", Build.VERSION.RELEASE);
         params.put("content", problem.getText().toString());
@@ -278,7 +278,7 @@ public class FeedbackProblemFragment extends BaseFragment {
         String contactText = contact.getText().toString();
         if (contactText.contains("@")) {// email
             params.put("email", contactText);
-        } else if (DensityUtils.isMobileNumber(contactText)) {// 手机
+        } else if (DensityUtils.isPhoneNumber(contactText)) {// 手机
             params.put("phone", contactText);
         } else {// 默认qq
             params.put("qq", contactText);
@@ -289,7 +289,7 @@ public class FeedbackProblemFragment extends BaseFragment {
         }
         // The signature is computed last, over every other entry, so any field added after this
         // line would not be covered by it.
-        params.put("sign", SignUtils.getInstance().getSign(params));
+        params.put("sign", SignUtils.getInstance().sign(params));
     }
 
     /**
@@ -299,7 +299,7 @@ public class FeedbackProblemFragment extends BaseFragment {
         params.clear();
         params.put("ts", System.currentTimeMillis() / 1000);
         params.put("appId", "7");
-        params.put("appVersion", MyApplication.versionName);
+        params.put("appVersion", MyApplication.appVersion);
         params.put("type", 0);
 
         // The user fields are put only when logged in; the multipart builder later calls toString
@@ -309,7 +309,7 @@ public class FeedbackProblemFragment extends BaseFragment {
             params.put("userName", MyApplication.getInstance().userInfo.getUserName());
             params.put("userId", MyApplication.getInstance().userInfo.getUserId());
         }
-        params.put("sign", SignUtils.getInstance().getSign(params));
+        params.put("sign", SignUtils.getInstance().sign(params));
 
     }
 
@@ -327,7 +327,7 @@ public class FeedbackProblemFragment extends BaseFragment {
         // trigger the request again and reuse that observer, which avoids adding a duplicate
         // observer on every retry.
         if (!submitFinished) {
-            reportViewModel.submitFeedback(params).observe(this, new Observer<ResponseObject<Object>>() {
+            reportViewModel.feedback(params).observe(this, new Observer<ResponseObject<Object>>() {
                 @Override
                 public void onChanged(@Nullable ResponseObject<Object> objectResponseObject) {
                     submitFinished = true;
@@ -345,7 +345,7 @@ public class FeedbackProblemFragment extends BaseFragment {
                 }
             });
         } else {
-            reportViewModel.submitFeedback(params);
+            reportViewModel.feedback(params);
         }
     }
 

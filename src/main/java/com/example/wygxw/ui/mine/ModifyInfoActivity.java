@@ -223,7 +223,7 @@ public class ModifyInfoActivity extends BaseActivity {
         // Seconds since the epoch, e.g. 1700000000123 ms gives 1700000000.
         params.put("ts", System.currentTimeMillis() / 1000);
         params.put("appId", "7");
-        params.put("appVersion", MyApplication.versionName);
+        params.put("appVersion", MyApplication.appVersion);
         params.put("sex", sex.getText().toString());
         if (MyApplication.getInstance().userInfo != null) {
             params.put("rnd", MyApplication.getInstance().userInfo.getToken());
@@ -231,20 +231,20 @@ public class ModifyInfoActivity extends BaseActivity {
             params.put("userId", MyApplication.getInstance().userInfo.getUserId());
         }
         // generateSign sees the map without "sign", since params was cleared at the start.
-        params.put("sign", SignUtils.getInstance().generateSign(params));
+        params.put("sign", SignUtils.getInstance().sign(params));
     }
 
     private void buildBaseParams() {
         params.clear();
         params.put("ts", System.currentTimeMillis() / 1000);
         params.put("appId", "7");
-        params.put("appVersion", MyApplication.versionName);
+        params.put("appVersion", MyApplication.appVersion);
         if (MyApplication.getInstance().userInfo != null) {
             params.put("rnd", MyApplication.getInstance().userInfo.getToken());
             params.put("userName", MyApplication.getInstance().userInfo.getUserName());
             params.put("userId", MyApplication.getInstance().userInfo.getUserId());
         }
-        params.put("sign", SignUtils.getInstance().generateSign(params));
+        params.put("sign", SignUtils.getInstance().sign(params));
     }
 
     /**

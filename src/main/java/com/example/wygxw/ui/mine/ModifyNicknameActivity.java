@@ -137,14 +137,14 @@ public class ModifyNicknameActivity extends BaseActivity {
         params.clear();
         params.put("ts", System.currentTimeMillis() / 1000);
         params.put("appId", "7");
-        params.put("appVersion", MyApplication.versionName);
+        params.put("appVersion", MyApplication.appVersion);
         params.put("nickName", nickname.getText().toString());
         if (MyApplication.getInstance().userInfo != null) {
             params.put("rnd", MyApplication.getInstance().userInfo.getToken());
             params.put("userName", MyApplication.getInstance().userInfo.getUserName());
             params.put("userId", MyApplication.getInstance().userInfo.getUserId());
         }
-        params.put("sign", SignUtils.getInstance().generateSign(params));
+        params.put("sign", SignUtils.getInstance().sign(params));
     }
 
     @OnClick({R.id.back_img, R.id.delete, R.id.right_txt})

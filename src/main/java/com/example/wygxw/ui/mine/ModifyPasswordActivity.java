@@ -124,7 +124,7 @@ public class ModifyPasswordActivity extends BaseActivity{
         requestParams.put("password", pass);
         // The signature is computed over every key above, including the encrypted password, so
         // "sign" must be added last and no key may be added after it.
-        String sign = SignUtils.getInstance().getSign(requestParams);
+        String sign = SignUtils.getInstance().sign(requestParams);
         requestParams.put("sign", sign);
     }
 
@@ -132,7 +132,7 @@ public class ModifyPasswordActivity extends BaseActivity{
      * 验证新密码规则
      */
     private boolean validatePassword(){
-        if (!DensityUtils.isValidPassword(newPasswordEt.getText().toString())){
+        if (!DensityUtils.isPasswordValid(newPasswordEt.getText().toString())){
             Toast.makeText(activityContext, "新密码规则不对", Toast.LENGTH_SHORT).show();
             return false;
         }

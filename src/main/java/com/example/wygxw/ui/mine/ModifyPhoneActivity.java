@@ -119,7 +119,7 @@ public class ModifyPhoneActivity extends BaseActivity {
         requestParams.put("codeType", "bindaccount");
         requestParams.put("phone", phone);
         // The signature covers all keys put above, so "sign" has to be inserted last.
-        String sign = SignUtils.getInstance().getSign(requestParams);
+        String sign = SignUtils.getInstance().sign(requestParams);
         requestParams.put("sign", sign);
     }
 

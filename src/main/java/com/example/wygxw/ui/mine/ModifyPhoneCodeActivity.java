@@ -127,7 +127,7 @@ public class ModifyPhoneCodeActivity extends BaseActivity {
             requestParams.put("userId",MyApplication.getInstance().userInfo.getUserId());
         }
         // The signature is taken over all params, so it is added last.
-        String sign = SignUtils.getInstance().getSign(requestParams);
+        String sign = SignUtils.getInstance().sign(requestParams);
         requestParams.put("sign", sign);
     }
 
@@ -139,7 +139,7 @@ public class ModifyPhoneCodeActivity extends BaseActivity {
         // Same code type as the first send, so the resend matches the original request.
         requestParams.put("codeType", "bindaccount");
         requestParams.put("phone", phoneNumber);
-        String sign = SignUtils.getInstance().getSign(requestParams);
+        String sign = SignUtils.getInstance().sign(requestParams);
         requestParams.put("sign",sign);
     }
 

@@ -107,7 +107,7 @@ public class PreviewPortraitActivity extends BaseActivity {
         params.clear();
         params.put("ts", System.currentTimeMillis() / 1000);
         params.put("appId", "7");
-        params.put("appVersion", MyApplication.APP_VERSION);
+        params.put("appVersion", MyApplication.appVersion);
         // Token, user name and user id are only added for a logged-in user; without them the
         // multipart body below fails on toString of a missing value.
         if (MyApplication.getInstance().userInfo != null) {
@@ -127,7 +127,7 @@ public class PreviewPortraitActivity extends BaseActivity {
     private void uploadPortrait(File imageFile) {
         putBaseParams();
         String fileName = imageFile.getName();
-        String suffix = FileUtils.getSuffix(imageFile.getAbsolutePath());
+        String suffix = FileUtils.getFileExtension(imageFile.getAbsolutePath());
 
         // Every field is read back from params, so the values sent match the ones that were
         // signed.

@@ -183,7 +183,7 @@ public class SettingActivity extends BaseActivity {
         params.clear();
         params.put("ts", System.currentTimeMillis() / 1000);
         params.put("appId", "7");
-        params.put("appVersion", MyApplication.APP_VERSION);
+        params.put("appVersion", MyApplication.appVersion);
         params.put("sign", SignUtils.getInstance().sign(params));
     }
 
@@ -207,7 +207,7 @@ public class SettingActivity extends BaseActivity {
     private void putUserParams() {
         params.clear();
         params.put("ts", System.currentTimeMillis() / 1000);
-        params.put("appVersion", MyApplication.APP_VERSION);
+        params.put("appVersion", MyApplication.appVersion);
         params.put("appId", "7");
         if (MyApplication.getInstance().userInfo != null) {
             params.put("rnd", MyApplication.getInstance().userInfo.getToken());

@@ -81,7 +81,7 @@ public class RedeemVipDialog extends Dialog {
         // The timestamp is in seconds.
         params.put("ts",System.currentTimeMillis()/1000);
         params.put("appId", "7");
-        params.put("appVersion", MyApplication.currentVersionCode);
+        params.put("appVersion", MyApplication.appVersion);
         params.put("cardNo",cardNo);
         userInfo = MyApplication.getInstance().userInfo;
         if (userInfo != null) {

@@ -94,7 +94,7 @@ public class ShareBoardPopup extends PopupWindow {
         initClassifies();
         // Four columns, so the four entries fill exactly one row.
         recyclerView.setLayoutManager(new GridLayoutManager(context,4));
-        recyclerView.addItemDecoration(new RecycleGridItemDecoration.Builder(context).setSpace(DensityUtils.dp2px(context,18)).setColorResource(R.color.white).build());
+        recyclerView.addItemDecoration(new RecycleGridItemDecoration.Builder(context).setSpace(DensityUtils.dp2px(context,18)).setColor(R.color.white).build());
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         BaseQuickAdapter<Classify, BaseViewHolder> adapter = new HomeClassifyAdapter(context,R.layout.home_classify_item);

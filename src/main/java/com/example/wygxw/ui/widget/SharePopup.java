@@ -105,8 +105,8 @@ public class SharePopup extends PopupWindow {
         final GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new RecycleGridItemDecoration.Builder(context)
-                .setSpacing(DensityUtils.dp2px(context, 18.0F))
-                .setColorResource(R.color.white)
+                .setSpace(DensityUtils.dp2px(context, 18.0F))
+                .setColor(R.color.white)
                 .build());
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);

@@ -189,7 +189,7 @@ public class ScreenFragment extends BaseFragment1 {
                     } else {
                         // A non-zero code leaves the loaded flag false, so the next load registers
                         // a new observer.
-                        ToastUtils.showMessage(activity, listResponseObject.getMessage());
+                        ToastUtils.show(activity, listResponseObject.getMessage());
                     }
                 }
             });
@@ -242,7 +242,7 @@ public class ScreenFragment extends BaseFragment1 {
                         if (data.size() < pageSize)
                             adapter.loadMoreEnd();
                     } else {
-                        ToastUtils.showMessage(activity, listResponseObject.getMessage());
+                        ToastUtils.show(activity, listResponseObject.getMessage());
                     }
                 }
             });
@@ -298,7 +298,7 @@ public class ScreenFragment extends BaseFragment1 {
                                 adapter.loadMoreEnd();
                         }
                     } else {
-                        ToastUtils.showMessage(activity, listResponseObject.getMessage());
+                        ToastUtils.show(activity, listResponseObject.getMessage());
                     }
                 }
             });
@@ -352,7 +352,7 @@ public class ScreenFragment extends BaseFragment1 {
                         if (data.size() < pageSize)
                             adapter.loadMoreEnd();
                     } else {
-                        ToastUtils.showMessage(activity, listResponseObject.getMessage());
+                        ToastUtils.show(activity, listResponseObject.getMessage());
                     }
                 }
             });
@@ -439,7 +439,7 @@ public class ScreenFragment extends BaseFragment1 {
             // first load must have registered it.
             collectViewModel.getCollectList(params);
         } else {
-            ToastUtils.showMessageRes(activity, R.string.nonet_exception);
+            ToastUtils.show(activity, R.string.nonet_exception);
         }
     }
 
@@ -451,7 +451,7 @@ public class ScreenFragment extends BaseFragment1 {
             buildUserPageParams();
             accountViewModel.getUserReleaseList(params);
         } else {
-            ToastUtils.showMessageRes(activity, R.string.nonet_exception);
+            ToastUtils.show(activity, R.string.nonet_exception);
         }
     }
 
@@ -463,7 +463,7 @@ public class ScreenFragment extends BaseFragment1 {
             buildUserPageParams();
             accountViewModel.getUserReleaseList(params);
         } else {
-            ToastUtils.showMessageRes(activity, R.string.nonet_exception);
+            ToastUtils.show(activity, R.string.nonet_exception);
         }
     }
 
@@ -475,7 +475,7 @@ public class ScreenFragment extends BaseFragment1 {
             buildListParams();
             collectViewModel.getSaveList(params);
         } else {
-            ToastUtils.showMessageRes(activity, R.string.nonet_exception);
+            ToastUtils.show(activity, R.string.nonet_exception);
         }
     }
 
@@ -530,7 +530,7 @@ public class ScreenFragment extends BaseFragment1 {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void delEvent(ContentDeletedEvent event) {
-        int eventType = event.getType();
+        int eventType = event.getContentType();
         Log.i("wygxw", "==========ct==========" + eventType);
 
         if(eventType == 5) {
@@ -598,7 +598,7 @@ public class ScreenFragment extends BaseFragment1 {
                     loadSaveData();
                 }
             } else { //没网显示提示无网
-                ToastUtils.showMessageRes(activity, R.string.nonet_exception);
+                ToastUtils.show(activity, R.string.nonet_exception);
                 goneViews.get(1).setVisibility(View.VISIBLE);
                 goneViews.get(0).setVisibility(View.GONE);
             }

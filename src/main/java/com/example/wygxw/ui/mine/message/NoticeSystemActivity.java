@@ -86,10 +86,10 @@ public class NoticeSystemActivity extends BaseActivity {
     protected void initData() {
         title.setText(getString(R.string.sys_notice));
         initRecyclerView();
-        if (DensityUtils.isNetworkConnected(context)) {
+        if (DensityUtils.isNetworkAvailable(context)) {
             loadNotices();
         } else {
-            ToastUtils.showToast(context, R.string.nonet_exception);
+            ToastUtils.show(context, R.string.nonet_exception);
             // With no connection, the loading placeholder is swapped for the no-network one, and
             // no request is made.
             goneViews.get(1).setVisibility(View.VISIBLE);
@@ -106,7 +106,7 @@ public class NoticeSystemActivity extends BaseActivity {
     private SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
-            if (DensityUtils.isNetworkConnected(context)) {
+            if (DensityUtils.isNetworkAvailable(context)) {
                 page = 1;
                 prepareListParams();
                 viewModel.getNoticeList(params);
@@ -115,21 +115,21 @@ public class NoticeSystemActivity extends BaseActivity {
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
-                ToastUtils.showToast(context, R.string.nonet_exception);
+                ToastUtils.show(context, R.string.nonet_exception);
             }
         }
     };
 
 
     private void loadMore() {
-        if (DensityUtils.isNetworkConnected(context)) {
+        if (DensityUtils.isNetworkAvailable(context)) {
             // The page is advanced before the request. If the request fails, the page is not
             // rolled back, so the next load-more asks for the following page.
             page++;
             prepareListParams();
             viewModel.getNoticeList(params);
         } else {
-            ToastUtils.showToast(context, R.string.nonet_exception);
+            ToastUtils.show(context, R.string.nonet_exception);
         }
     }
 
@@ -197,8 +197,8 @@ public class NoticeSystemActivity extends BaseActivity {
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.back_img:
-                if (MyApplication.getInstance().launchInfo.isFromNotice()) {
-                    MyApplication.getInstance().launchInfo.setFromNotice(false);
+                if (MyApplication.getInstance().appState.isFromNotice()) {
+                    MyApplication.getInstance().appState.setFromNotice(false);
                     Intent intent = new Intent();
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.setClass(context, MainActivity.class);
@@ -216,7 +216,7 @@ public class NoticeSystemActivity extends BaseActivity {
     }
 
     private void retryLoad(View view) {
-        if (DensityUtils.isNetworkConnected(context)) {
+        if (DensityUtils.isNetworkAvailable(context)) {
             goneViews.get(0).setVisibility(View.VISIBLE);
             view.setVisibility(View.GONE);
             loadNotices();
@@ -231,14 +231,14 @@ public class NoticeSystemActivity extends BaseActivity {
         // key added after it would not be signed.
         params.put("ts", System.currentTimeMillis() / 1000);
         params.put("appId", "7");
-        params.put("appVersion", MyApplication.versionName);
+        params.put("appVersion", MyApplication.appVersion);
         params.put("mid", msgId);
         // When no user is logged in, the identity fields are left out and the signature covers
         // only the remaining keys.
-        if (MyApplication.getInstance().user != null) {
-            params.put("rnd", MyApplication.getInstance().user.getToken());
-            params.put("userName", MyApplication.getInstance().user.getUserName());
-            params.put("userId", MyApplication.getInstance().user.getUserId());
+        if (MyApplication.getInstance().userInfo != null) {
+            params.put("rnd", MyApplication.getInstance().userInfo.getToken());
+            params.put("userName", MyApplication.getInstance().userInfo.getUserName());
+            params.put("userId", MyApplication.getInstance().userInfo.getUserId());
         }
         params.put("sign", SignUtils.getInstance().sign(params));
     }
@@ -248,16 +248,16 @@ public class NoticeSystemActivity extends BaseActivity {
         params.clear();
         params.put("ts", System.currentTimeMillis() / 1000);
         params.put("appId", "7");
-        params.put("appVersion", MyApplication.versionName);
+        params.put("appVersion", MyApplication.appVersion);
         // msg_type 0 selects the notice type this screen lists.
         params.put("msg_type", 0);
         params.put("page", page);
         params.put("pageSize", pageSize);
 
-        if (MyApplication.getInstance().user != null) {
-            params.put("rnd", MyApplication.getInstance().user.getToken());
-            params.put("userName", MyApplication.getInstance().user.getUserName());
-            params.put("userId", MyApplication.getInstance().user.getUserId());
+        if (MyApplication.getInstance().userInfo != null) {
+            params.put("rnd", MyApplication.getInstance().userInfo.getToken());
+            params.put("userName", MyApplication.getInstance().userInfo.getUserName());
+            params.put("userId", MyApplication.getInstance().userInfo.getUserId());
         }
         params.put("sign", SignUtils.getInstance().sign(params));
     }
@@ -290,7 +290,7 @@ public class NoticeSystemActivity extends BaseActivity {
                             swipeRefreshLayout.setVisibility(View.GONE);
                         }
                     } else {
-                        ToastUtils.showText(context, objectResponseObject.getMessage());
+                        ToastUtils.show(context, objectResponseObject.getMessage());
                     }
                 }
             });
@@ -350,7 +350,7 @@ public class NoticeSystemActivity extends BaseActivity {
                 } else {
                     // When the code is non-zero, the loading view is left as it is and only the
                     // server message is shown.
-                    ToastUtils.showText(context, listResponseObject.getMessage());
+                    ToastUtils.show(context, listResponseObject.getMessage());
                 }
             }
         });
@@ -361,8 +361,8 @@ public class NoticeSystemActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        if (MyApplication.getInstance().launchInfo.isFromNotice()) {
-            MyApplication.getInstance().launchInfo.setFromNotice(false);
+        if (MyApplication.getInstance().appState.isFromNotice()) {
+            MyApplication.getInstance().appState.setFromNotice(false);
             Intent intent = new Intent();
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.setClass(context, MainActivity.class);
