@@ -110,7 +110,7 @@ public class SplashActivity extends BaseActivity {
         requestParams.put("appVersion", MyApplication.appVersion);
         requestParams.put("appId", "7");
         requestParams.put("ts", System.currentTimeMillis() / 1000L);
-        // This is reached only when user is non-null, as checked in loadData.
+        // This is reached only when userInfo is non-null, as checked in initData.
         requestParams.put("rnd", MyApplication.getInstance().userInfo.getToken());
         requestParams.put("userName", MyApplication.getInstance().userInfo.getUserName());
         requestParams.put("userId", MyApplication.getInstance().userInfo.getUserId());
@@ -453,7 +453,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // A logged-in user skips the protocol check entirely. A logged-out user sees the ad only
         // once the protocol has been accepted.
         if (MyApplication.getInstance().userInfo != null) {

@@ -74,14 +74,14 @@ public class PasswordLoginActivity extends BaseActivity implements View.OnClickL
     int loginType = 0;
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         binding = ActivityPasswordLoginBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         this.context = this;
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         bindListeners();
     }
     /**

@@ -64,14 +64,14 @@ public class ResetPasswordActivity extends BaseActivity {
     private Map<String, Object> params = new HashMap<>();
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.reset_password_activity);
         context = this;
         ButterKnife.bind(this);
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         title.setText(getString(R.string.reset_password));
         phone = getIntent().getStringExtra("phone");
         countDownHelper = new CodeCountDown();

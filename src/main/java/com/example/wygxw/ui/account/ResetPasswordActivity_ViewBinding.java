@@ -25,7 +25,7 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
   @UiThread
   public ResetPasswordActivity_ViewBinding(ResetPasswordActivity target) {
     // This binds against the window decor view, so the layout must already be set, as happens in
-    // initLayout.
+    // initView.
     this(target, target.getWindow().getDecorView());
   }
 

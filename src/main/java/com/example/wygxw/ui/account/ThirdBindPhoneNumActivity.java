@@ -198,7 +198,7 @@ public class ThirdBindPhoneNumActivity extends BaseActivity {
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.third_phone_activity);
         context = this;
         ButterKnife.bind(this);

@@ -146,7 +146,7 @@ public class ThirdCodeActivity extends BaseActivity {
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.third_code_activity);
         context = this;
         ButterKnife.bind(this);

@@ -88,7 +88,7 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
     boolean showAd;
     PreviewImgListActivityBinding binding;
     @Override
-    protected void initLayout() {
+    protected void initView() {
         LoadingHelper.setup(this, 0,null);
         binding = PreviewImgListActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

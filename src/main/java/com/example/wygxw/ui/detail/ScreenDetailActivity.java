@@ -144,7 +144,7 @@ public class ScreenDetailActivity extends BaseActivity {
     };
 
     @Override
-    protected void initBinding() {
+    protected void initView() {
         binding = ActivityFullscreenBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         context =this;
@@ -190,7 +190,7 @@ public class ScreenDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The ad manager is created in initBinding, so this null check only guards against
+        // The ad manager is created in initView, so this null check only guards against
         // onDestroy running before that point.
         if(downloadHelper !=null){
             downloadHelper.destroy2();

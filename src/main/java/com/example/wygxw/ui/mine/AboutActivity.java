@@ -20,7 +20,7 @@ import com.example.wygxw.ui.common.WebViewActivity;
 public class AboutActivity extends BaseActivity implements View.OnClickListener  {
     AboutActivityBinding binding;
     @Override
-    protected void initLayout() {
+    protected void initView() {
         // The binding is inflated before setContentView so the layout and the binding share the
         // same view tree.
         binding = AboutActivityBinding.inflate(getLayoutInflater());
@@ -28,7 +28,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         binding.titleInclude.title.setText(getString(R.string.about));
         binding.version.setText(String.format(getResources().getString(R.string.version), MyApplication.appVersion));
         binding.titleInclude.backImg.setOnClickListener(this);

@@ -315,7 +315,7 @@ public class AccountBindActivity extends BaseActivity {
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.account_bind_activity);
         // The activity itself is kept as the context for dialogs, toasts and intents.
         context = this;
@@ -325,7 +325,7 @@ public class AccountBindActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         title.setText(getString(R.string.account_bind));
         if (MyApplication.getInstance().userInfo != null) {
             // The user is fetched once here. Bind and unbind results update this cached object.

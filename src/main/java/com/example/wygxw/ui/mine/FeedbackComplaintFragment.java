@@ -484,7 +484,7 @@ public class FeedbackComplaintFragment extends BaseFragment {
     }
 
     @Override
-    public void loadData() {
+    public void lazyLoad() {
 
     }
 

@@ -77,7 +77,7 @@ public class ModifyInfoActivity extends BaseActivity {
     private static final int REQUEST_TYPE_AUTOGRAPH = 0x3;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         setContentView(R.layout.modify_info_activity);
         context = this;
         ButterKnife.bind(this);

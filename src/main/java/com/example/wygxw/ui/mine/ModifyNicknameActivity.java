@@ -51,7 +51,7 @@ public class ModifyNicknameActivity extends BaseActivity {
     private AccountViewModel accountViewModel;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         setContentView(R.layout.modify_nickname_activity);
         context = this;
         ButterKnife.bind(this);

@@ -140,14 +140,14 @@ public class ModifyPasswordActivity extends BaseActivity{
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.modify_password_activity);
         activityContext = this;
         ButterKnife.bind(this);
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         title.setText(getString(R.string.enter_new_password));
     }
 

@@ -125,14 +125,14 @@ public class ModifyPhoneActivity extends BaseActivity {
 
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.modify_phone_activity);
         activityContext = this;
         ButterKnife.bind(this);
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         title.setText(getString(R.string.replace_phone));
         phone.addTextChangedListener(new TextWatcher() {
             @Override

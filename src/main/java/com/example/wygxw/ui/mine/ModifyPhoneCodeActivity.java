@@ -144,14 +144,14 @@ public class ModifyPhoneCodeActivity extends BaseActivity {
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.modify_phone_code_activity);
         activityContext = this;
         ButterKnife.bind(this);
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         title.setText(getString(R.string.message_code));
         // The number comes from the previous screen's "phone" extra and is used for both binding
         // and resending.

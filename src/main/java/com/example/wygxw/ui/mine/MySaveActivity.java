@@ -21,13 +21,13 @@ public class MySaveActivity extends BaseActivity implements View.OnClickListener
     MySaveActivityBinding binding;
     List<String> titles = new ArrayList<>();
     @Override
-    protected void initLayout() {
+    protected void initView() {
         binding = MySaveActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         setupViews();
     }
 

@@ -46,9 +46,9 @@ public class ReleasePortraitActivity extends BaseActivity {
     }
 
     @Override
-    protected void bindLayout() {
+    protected void initView() {
         // binding stays null until this runs. Views are reached through binding rather than
-        // findViewById, so code that uses it must run after bindLayout.
+        // findViewById, so code that uses it must run after initView.
         ReleasePortraitActivity.this.binding = ReleaseImgActivityBinding.inflate(ReleasePortraitActivity.this.getLayoutInflater());
         setContentView(binding.getRoot());
     }

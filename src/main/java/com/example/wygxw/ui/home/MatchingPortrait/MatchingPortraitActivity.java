@@ -580,7 +580,7 @@ public class MatchingPortraitActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    protected void initBinding() {
+    protected void initView() {
         // Views are inflated here, before initData, which relies on binding, headBinding and
         // footerBinding already existing.
         context = this;
