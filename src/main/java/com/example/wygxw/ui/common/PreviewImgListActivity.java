@@ -250,14 +250,14 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
             SharePopup popup = new SharePopup(context, dataInfo,true,true);
             popup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, DensityUtils.dp2px(context, 0.0F));
             popup.attachToActivity(PreviewImgListActivity.this);
-            popup.setShareCallback(new SharePopup.ShareCallback() {
+            popup.setCallback2(new SharePopup.ShareCallback() {
                 @Override
-                public void onShareSuccess() {
+                public void onShareResult() {
                     recordShare();
                 }
 
                 @Override
-                public void onDeleteClick() {
+                public void onApplyDelete() {
                    showDeleteDialog();
                 }
 
@@ -287,7 +287,7 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
                 binding.setDataInfo(dataInfo);
                 collectHelper.collect(context, dataInfo.getId(), dataInfo.getClassifyId(), type, collectViewModel, new OnResultListener() {
                     @Override
-                    public void fail() { }
+                    public void onFailure() { }
 
                     @Override
                     public void success() {
@@ -588,7 +588,7 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         if(adManager!=null){
-            adManager.destroy();
+            adManager.destroy2();
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -109,7 +109,7 @@ public class FeedbackComplaintFragment extends BaseFragment {
 
     private CommonViewModel commonViewModel;
     private ReportViewModel reportViewModel;
-    private AppDialog.Builder loadingDialogBuilder;
+    private AppDialog.AppDialogBuilder loadingDialogBuilder;
     private AppDialog loadingDialog;
 
     /**
@@ -230,9 +230,9 @@ public class FeedbackComplaintFragment extends BaseFragment {
      * 显示Loading
      */
     private void showLoadingDialog() {
-        loadingDialogBuilder = new AppDialog.Builder(context);
-        loadingDialogBuilder.setStyle(3);
-        loadingDialogBuilder.setMessage(getString(R.string.feedback_loading));
+        loadingDialogBuilder = new AppDialog.AppDialogBuilder(context);
+        loadingDialogBuilder.setType(3);
+        loadingDialogBuilder.setContent(getString(R.string.feedback_loading));
         loadingDialog = loadingDialogBuilder.create();
         loadingDialog.setCancelable(true);
         loadingDialog.show();
