@@ -215,7 +215,7 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
             }
         });
         binding.setDataInfo(dataInfo);
-        binding.downloadImg.setOnClickListener(new View.OnClickListener() {
+        binding.loadDownImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 saveImage();
@@ -528,25 +528,25 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
                 case 1:{
                     if (type == 0) {
                         binding.qqPreview.getRoot().setVisibility(View.VISIBLE);
-                        binding.qqPreview.profileAvatar.setImageURI(imageUrl);
-                        binding.qqPreview.chatAvatar.setImageURI(imageUrl);
-                        binding.qqPreview.messageAvatar.setImageURI(imageUrl);
-                        binding.qqPreview.contactAvatar.setImageURI(imageUrl);
+                        binding.qqPreview.qqHead1.setImageURI(imageUrl);
+                        binding.qqPreview.qqHead2.setImageURI(imageUrl);
+                        binding.qqPreview.qqHead3.setImageURI(imageUrl);
+                        binding.qqPreview.qqHead4.setImageURI(imageUrl);
                     } else if (type == 1) {
                         binding.wxPreview.getRoot().setVisibility(View.VISIBLE);
-                        binding.wxPreview.profileAvatar.setImageURI(imageUrl);
-                        binding.wxPreview.chatAvatar.setImageURI(imageUrl);
-                        binding.wxPreview.messageAvatar.setImageURI(imageUrl);
-                        binding.wxPreview.contactAvatar.setImageURI(imageUrl);
+                        binding.wxPreview.wxHead1.setImageURI(imageUrl);
+                        binding.wxPreview.wxHead2.setImageURI(imageUrl);
+                        binding.wxPreview.wxHead3.setImageURI(imageUrl);
+                        binding.wxPreview.wxHead4.setImageURI(imageUrl);
                     }
                 }break;
                 case 2:{
                     if (type == 0) {
                         binding.qqBackground.getRoot().setVisibility(View.VISIBLE);
-                        binding.qqBackground.backgroundImg.setImageURI(imageUrl);
+                        binding.qqBackground.qqImage.setImageURI(imageUrl);
                     } else if (type == 1) {
                         binding.wxBackground.getRoot().setVisibility(View.VISIBLE);
-                        binding.wxBackground.backgroundImg.setImageURI(imageUrl);
+                        binding.wxBackground.wxImage.setImageURI(imageUrl);
                     }
                 }break;
             }

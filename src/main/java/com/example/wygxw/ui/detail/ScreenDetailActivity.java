@@ -255,7 +255,7 @@ public class ScreenDetailActivity extends BaseActivity {
         binding.wallpaperRv.setAdapter(adapter);
         adapter.setOnLoadMoreListener(() -> loadNextPage(), binding.wallpaperRv);
         //点击头部退出按钮和标题退出按钮
-        binding.pageSize.setOnClickListener(view -> onBackClicked(view));
+        binding.returnImg.setOnClickListener(view -> onBackClicked(view));
         //点击头像跳转到用户详情页
         binding.portraitSdv.setOnClickListener(view -> onAvatarClicked(view));
         //点击内容id 复制id
@@ -472,7 +472,7 @@ public class ScreenDetailActivity extends BaseActivity {
             //当前数量
             currentDataInfo.setCollectNum(dataList.get(position).getCollectNum() + 1);
             binding.praiseInclude.praiseIv.setImageResource(R.drawable.like_icon);
-            binding.praiseInclude.praiseNumTv.setText(currentDataInfo.getCollectNum()+"");
+            binding.praiseInclude.collectionNumTv.setText(currentDataInfo.getCollectNum()+"");
             actionHelper.showLikeEffect(context,getWindow(),currentDataInfo);
         }else{
             //点赞状态
@@ -483,10 +483,10 @@ public class ScreenDetailActivity extends BaseActivity {
             // zero-count rule in bindCurrentData.
             if(currentDataInfo.getCollectNum() <=0){
                 binding.praiseInclude.praiseIv.setImageResource(R.drawable.like_icon_normal1);
-                binding.praiseInclude.praiseNumTv.setText("");
+                binding.praiseInclude.collectionNumTv.setText("");
             }else{
                 binding.praiseInclude.praiseIv.setImageResource(R.drawable.like_icon_normal2);
-                binding.praiseInclude.praiseNumTv.setText(currentDataInfo.getCollectNum()+"");
+                binding.praiseInclude.collectionNumTv.setText(currentDataInfo.getCollectNum()+"");
             }
         }
     }
@@ -774,20 +774,20 @@ public class ScreenDetailActivity extends BaseActivity {
             likeLayoutParams.circleAngle = 62;
         }
         likeLayoutParams.circleConstraint = R.id.praise_iv;
-        binding.praiseInclude.praiseNumTv.setLayoutParams(likeLayoutParams);
+        binding.praiseInclude.collectionNumTv.setLayoutParams(likeLayoutParams);
 
         //判断是否收藏
         if (currentDataInfo.getIsCollect() ==1) {
             binding.praiseInclude.praiseIv.setImageResource(R.drawable.like_icon);
-            binding.praiseInclude.praiseNumTv.setText(collectNum + "");
+            binding.praiseInclude.collectionNumTv.setText(collectNum + "");
         } else {
             //是否显示点赞数量 当点赞数量为0 不显示
             if( collectNum<=0){
                 binding.praiseInclude.praiseIv.setImageResource(R.drawable.like_icon_normal1);
-                binding.praiseInclude.praiseNumTv.setText("");
+                binding.praiseInclude.collectionNumTv.setText("");
             }else{
                 binding.praiseInclude.praiseIv.setImageResource(R.drawable.like_icon_normal2);
-                binding.praiseInclude.praiseNumTv.setText(collectNum + "");
+                binding.praiseInclude.collectionNumTv.setText(collectNum + "");
             }
         }
         //动态设置评论数量

@@ -82,11 +82,11 @@ public class LabelScreenActivity extends BaseActivity implements View.OnClickLis
 
     private void setupTabs(List<Label> labels) {
         LabelScreenPagerAdapter adapter = new LabelScreenPagerAdapter(this, labels);
-        binding.viewPager.setAdapter(adapter);
+        binding.viewPager2.setAdapter(adapter);
 
         // Tabs are created here with their first style, so position 0 starts selected; the
         // listener below only restyles tabs on later changes.
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager,
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager2,
                 new TabLayoutMediator.TabConfigurationStrategy() {
                     @Override
                     public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
@@ -122,7 +122,7 @@ public class LabelScreenActivity extends BaseActivity implements View.OnClickLis
         if (labelId != 0) {
             for (int i = 0; i < labels.size(); i++) {
                 if (labels.get(i).getId() == labelId) {
-                    binding.viewPager.setCurrentItem(i, false);//跳过动画，直接显示
+                    binding.viewPager2.setCurrentItem(i, false);//跳过动画，直接显示
                     break;
                 }
             }
@@ -131,12 +131,12 @@ public class LabelScreenActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void setupTitleBar() {
-        binding.titleBar.title.setText(classifyName);
-        binding.titleBar.rightImg.setVisibility(View.VISIBLE);
-        binding.titleBar.rightImg.setImageResource(R.drawable.search_icon);
+        binding.titleInclude.title.setText(classifyName);
+        binding.titleInclude.rightImg.setVisibility(View.VISIBLE);
+        binding.titleInclude.rightImg.setImageResource(R.drawable.search_icon);
 
-        binding.titleBar.rightImg.setOnClickListener(this);
-        binding.titleBar.backImg.setOnClickListener(this);
+        binding.titleInclude.rightImg.setOnClickListener(this);
+        binding.titleInclude.backImg.setOnClickListener(this);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class LabelScreenActivity extends BaseActivity implements View.OnClickLis
      */
     @Override
     public void onClick(View v) {
-        TitleBinding titleBar = binding.titleBar;
+        TitleBinding titleBar = binding.titleInclude;
         if (v == titleBar.backImg) {
             if (MyApplication.getInstance().appState.isFromWeb()) {
                 MyApplication.getInstance().appState.setFromWeb(false);

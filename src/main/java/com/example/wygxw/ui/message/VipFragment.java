@@ -192,22 +192,22 @@ public class VipFragment extends BaseFragment1 implements View.OnClickListener {
                                 vp.setSelected((vp.getIsDefault() != 0));
                             }
                             packageAdapter.setNewData(listResponseObject.getData());
-                            binding.vipFooterInclude.priceDesc.setText(packageAdapter.getSelectedPackage().getBtnPriceDesc());
+                            binding.vipFooterInclude.priceTv.setText(packageAdapter.getSelectedPackage().getBtnPriceDesc());
                             if (TextUtils.isEmpty(packageAdapter.getSelectedPackage().getBtnSubtitle())) {
-                                binding.vipFooterInclude.subtitle.setVisibility(View.GONE);
+                                binding.vipFooterInclude.openTv.setVisibility(View.GONE);
                             } else {
-                                binding.vipFooterInclude.subtitle.setVisibility(View.VISIBLE);
-                                binding.vipFooterInclude.subtitle.setText(packageAdapter.getSelectedPackage().getBtnSubtitle());
+                                binding.vipFooterInclude.openTv.setVisibility(View.VISIBLE);
+                                binding.vipFooterInclude.openTv.setText(packageAdapter.getSelectedPackage().getBtnSubtitle());
                             }
                             // showTimeOut 0 hides the countdown and 1 shows it. Any other value
                             // leaves the visibility unchanged.
                             if (packageAdapter.getSelectedPackage().getShowTimeOut() == 0) {
-                                if (binding.vipFooterInclude.timeLimit.getVisibility() == View.VISIBLE) {
-                                    binding.vipFooterInclude.timeLimit.setVisibility(View.GONE);
+                                if (binding.vipFooterInclude.timeLimitTv.getVisibility() == View.VISIBLE) {
+                                    binding.vipFooterInclude.timeLimitTv.setVisibility(View.GONE);
                                 }
                             } else if (packageAdapter.getSelectedPackage().getShowTimeOut() == 1) {
-                                if (binding.vipFooterInclude.timeLimit.getVisibility() == View.GONE) {
-                                    binding.vipFooterInclude.timeLimit.setVisibility(View.VISIBLE);
+                                if (binding.vipFooterInclude.timeLimitTv.getVisibility() == View.GONE) {
+                                    binding.vipFooterInclude.timeLimitTv.setVisibility(View.VISIBLE);
                                 }
                                 // The timer is created only once per fragment. Later reloads keep
                                 // the first countdown running and do not restart it with a new
@@ -224,7 +224,7 @@ public class VipFragment extends BaseFragment1 implements View.OnClickListener {
                                             long hours = TimeUnit.MILLISECONDS.toHours(remainingTime);
                                             long mins = TimeUnit.MILLISECONDS.toMinutes(remainingTime) % 60;
                                             long secs = TimeUnit.MILLISECONDS.toSeconds(remainingTime) % 60;
-                                            binding.vipFooterInclude.timeLimit.setText(String.format(getString(R.string.time_limit), hours, mins, secs));
+                                            binding.vipFooterInclude.timeLimitTv.setText(String.format(getString(R.string.time_limit), hours, mins, secs));
                                         }
 
                                         @Override
@@ -266,9 +266,9 @@ public class VipFragment extends BaseFragment1 implements View.OnClickListener {
             // matches the tappable area.
             ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.vip_color)), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        binding.vipFooterInclude.agreementText.setText(ss);
+        binding.vipFooterInclude.agreementTv.setText(ss);
         // Without LinkMovementMethod, ClickableSpan taps are not delivered to the spans.
-        binding.vipFooterInclude.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.vipFooterInclude.agreementTv.setMovementMethod(LinkMovementMethod.getInstance());
 
         String describe = getResources().getString(R.string.vip_describe);
         SpannableString describeSpannable = new SpannableString(describe);
@@ -340,10 +340,10 @@ public class VipFragment extends BaseFragment1 implements View.OnClickListener {
             describeSpannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.vip_color)), matcherBlueVipAgree.start(), matcherBlueVipAgree.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
-        binding.vipFooterInclude.describeText.setText(describeSpannable);
+        binding.vipFooterInclude.explainTv.setText(describeSpannable);
         // The movement method is needed for the three clickable agreements in the description to
         // respond.
-        binding.vipFooterInclude.describeText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.vipFooterInclude.explainTv.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private void initViews() {
@@ -354,7 +354,7 @@ public class VipFragment extends BaseFragment1 implements View.OnClickListener {
 
         if (userInfo != null) {
             if (!TextUtils.isEmpty(userInfo.getPortrait())) {
-                binding.vipHeaderInclude.portrait.setImageURI(Uri.parse(userInfo.getPortrait()));
+                binding.vipHeaderInclude.portraitSv.setImageURI(Uri.parse(userInfo.getPortrait()));
             }
             binding.vipHeaderInclude.setUserInfo(userInfo);
 
@@ -375,19 +375,19 @@ public class VipFragment extends BaseFragment1 implements View.OnClickListener {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     packageAdapter.selectPackage(position);
-                    binding.vipFooterInclude.priceDesc.setText(packageAdapter.getSelectedPackage().getBtnPriceDesc());
+                    binding.vipFooterInclude.priceTv.setText(packageAdapter.getSelectedPackage().getBtnPriceDesc());
                     if (TextUtils.isEmpty(packageAdapter.getSelectedPackage().getBtnSubtitle())) {
-                        binding.vipFooterInclude.subtitle.setVisibility(View.GONE);
+                        binding.vipFooterInclude.openTv.setVisibility(View.GONE);
                     } else {
-                        binding.vipFooterInclude.subtitle.setVisibility(View.VISIBLE);
-                        binding.vipFooterInclude.subtitle.setText(packageAdapter.getSelectedPackage().getBtnSubtitle());
+                        binding.vipFooterInclude.openTv.setVisibility(View.VISIBLE);
+                        binding.vipFooterInclude.openTv.setText(packageAdapter.getSelectedPackage().getBtnSubtitle());
                     }
                     // On a manual selection, every value other than 0 shows the countdown. This is
                     // looser than the check made when packages first load.
                     if (packageAdapter.getSelectedPackage().getShowTimeOut() == 0) {
-                        binding.vipFooterInclude.timeLimit.setVisibility(View.GONE);
+                        binding.vipFooterInclude.timeLimitTv.setVisibility(View.GONE);
                     } else {
-                        binding.vipFooterInclude.timeLimit.setVisibility(View.VISIBLE);
+                        binding.vipFooterInclude.timeLimitTv.setVisibility(View.VISIBLE);
                     }
                 }
             });
@@ -404,18 +404,18 @@ public class VipFragment extends BaseFragment1 implements View.OnClickListener {
                 }
             });
             // Pay channels are laid out two per row, and privileges three per row below.
-            binding.vipFooterInclude.payChannelList.setLayoutManager(new GridLayoutManager(context, 2));
-            binding.vipFooterInclude.payChannelList.setAdapter(payChannelAdapter);
+            binding.vipFooterInclude.payWayList.setLayoutManager(new GridLayoutManager(context, 2));
+            binding.vipFooterInclude.payWayList.setAdapter(payChannelAdapter);
             // Pay channels and privileges come from the view model directly, not from a request.
             payChannelAdapter.setNewData(viewModel.getPayChannels());
 
             privilegeAdapter = new VipPrivilegeAdapter(viewModel.getPrivileges());
-            binding.vipFooterInclude.privilegeList.setLayoutManager(new GridLayoutManager(context, 3));
-            binding.vipFooterInclude.privilegeList.setAdapter(privilegeAdapter);
+            binding.vipFooterInclude.recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
+            binding.vipFooterInclude.recyclerView.setAdapter(privilegeAdapter);
 
-            binding.vipHeaderInclude.openVip.setOnClickListener(this);
-            binding.vipHeaderInclude.renewVip.setOnClickListener(this);
-            binding.vipFooterInclude.payButton.setOnClickListener(this);
+            binding.vipHeaderInclude.openVipLav.setOnClickListener(this);
+            binding.vipHeaderInclude.openVipLav1.setOnClickListener(this);
+            binding.vipFooterInclude.rightNowOpen.setOnClickListener(this);
         } else {
             ToastUtils.show(context, "用户信息null");
         }
@@ -625,7 +625,7 @@ public class VipFragment extends BaseFragment1 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v == binding.vipHeaderInclude.openVip || v == binding.vipHeaderInclude.renewVip || v == binding.vipFooterInclude.payButton) {
+        if (v == binding.vipHeaderInclude.openVipLav || v == binding.vipHeaderInclude.openVipLav1 || v == binding.vipFooterInclude.rightNowOpen) {
             // Every entry button uses the package and channel currently selected in the adapters,
             // so a selection must exist before tapping.
             createOrder(packageAdapter.getSelectedPackage(), payChannelAdapter.getSelectedChannel().getPayType());

@@ -16,20 +16,20 @@ public class PushMessageSetActivity extends BaseActivity implements View.OnClick
     ActivityPushMessageSetBinding binding;
 
     private void initPushSwitch() {
-        binding.titleBar.title.setText(R.string.push_set);
-        binding.titleBar.backImg.setOnClickListener(this);
-        binding.pushSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.titleInclude.title.setText(R.string.push_set);
+        binding.titleInclude.backImg.setOnClickListener(this);
+        binding.messageSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The new state is saved on every toggle, including the setChecked call made at
                 // the end of initPushSwitch.
                 Prefs.put("pushStatus", isChecked);
-                binding.pushSwitch.setChecked(isChecked);
+                binding.messageSwitch.setChecked(isChecked);
             }
         });
         // Push defaults to enabled when nothing has been stored yet.
         boolean pushEnable = (Boolean) Prefs.get("pushStatus", Boolean.TRUE);
-        binding.pushSwitch.setChecked(pushEnable);
+        binding.messageSwitch.setChecked(pushEnable);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class PushMessageSetActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        if (v == binding.titleBar.backImg) {
+        if (v == binding.titleInclude.backImg) {
             finish();
         }
     }

@@ -327,14 +327,14 @@ public class MatchingPortraitActivity extends BaseActivity implements View.OnCli
             }
         });
 
-        binding.bottomBtnInclude.backView.setOnClickListener(new View.OnClickListener() {
+        binding.bottomBtnInclude.finishPageTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
 
-        binding.bottomBtnInclude.pickView.setOnClickListener(new View.OnClickListener() {
+        binding.bottomBtnInclude.searchAgainTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The bottom buttons are hidden while picking. They reappear through the match
@@ -407,7 +407,7 @@ public class MatchingPortraitActivity extends BaseActivity implements View.OnCli
                     // This flag is cleared only when a response arrives. A second pick before that
                     // response would register another observer.
                     isFirstLoad = false;
-                    binding.load.loadingView.setVisibility(View.GONE);
+                    binding.load.loadingData.setVisibility(View.GONE);
                     binding.bannerInclude.getRoot().setVisibility(View.GONE);
                     if (responseObject.getCode() == 0){
                         if (MyApplication.getInstance().userInfo.getIsVip() == 1) {
@@ -503,7 +503,7 @@ public class MatchingPortraitActivity extends BaseActivity implements View.OnCli
                                 startActivity(new Intent(context, CodeLoginActivity.class));
                             } else{
                                 binding.searchSv.setImageURI(bannerAdapter.getItem(position).getCoverImg());
-                                binding.load.loadingView.setVisibility(View.VISIBLE);
+                                binding.load.loadingData.setVisibility(View.VISIBLE);
                                 Uri uri = Uri.parse(bannerAdapter.getItem(position).getCoverImg());
                                 ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri)
                                         .setLowestPermittedRequestLevel(ImageRequest.RequestLevel.FULL_FETCH).build();
@@ -546,9 +546,9 @@ public class MatchingPortraitActivity extends BaseActivity implements View.OnCli
 
                     LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                     layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-                    binding.bannerInclude.bannerRv.setLayoutManager(layoutManager);
+                    binding.bannerInclude.bannerRecyclerView.setLayoutManager(layoutManager);
 
-                    binding.bannerInclude.bannerRv.setAdapter(bannerAdapter);
+                    binding.bannerInclude.bannerRecyclerView.setAdapter(bannerAdapter);
 
                     // 横幅自动滚动，可滚动时复制数据以循环展示
                     final Handler handler = new Handler();
@@ -559,13 +559,13 @@ public class MatchingPortraitActivity extends BaseActivity implements View.OnCli
                             // itself so the strip does not run out of items. For example, 4 items
                             // become 8 and then 16 on later passes that still find the view
                             // scrollable.
-                            if (DensityUtils.isViewScrollable(binding.bannerInclude.bannerRv)){
+                            if (DensityUtils.isViewScrollable(binding.bannerInclude.bannerRecyclerView)){
                                 // The list is added to itself, so its size doubles on every pass
                                 // where this branch runs.
                                 bannerAdapter.getData().addAll(bannerAdapter.getData());
                                 bannerAdapter.notifyDataSetChanged();
                             }
-                            binding.bannerInclude.bannerRv.scrollBy(2,0);
+                            binding.bannerInclude.bannerRecyclerView.scrollBy(2,0);
                             // The runnable re-posts itself every 5 ms, and each pass scrolls the
                             // banner 2 px, so the strip drifts about 400 px per second for as long
                             // as the handler keeps running.
@@ -621,7 +621,7 @@ public class MatchingPortraitActivity extends BaseActivity implements View.OnCli
             } else {
                 binding.searchSv.setImageURI(Uri.parse("file://" + path));
             }
-            binding.load.loadingView.setVisibility(View.VISIBLE);
+            binding.load.loadingData.setVisibility(View.VISIBLE);
 
             String base64 = DensityUtils.toBase64(result.get(0).getRealPath());
 

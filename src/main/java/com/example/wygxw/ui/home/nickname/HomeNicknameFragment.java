@@ -130,9 +130,9 @@ public class HomeNicknameFragment extends Fragment implements View.OnClickListen
                 // and shows a toast.
                 if (listResponseObject.getCode() == 0) {
                     showLabelPopup(listResponseObject.getData());
-                    binding.viewPager.setAdapter(new NicknameFragmentStateAdapter(HomeNicknameFragment.this,
+                    binding.viewPager2.setAdapter(new NicknameFragmentStateAdapter(HomeNicknameFragment.this,
                             listResponseObject.getData(), classify.getId()));
-                    new TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
+                    new TabLayoutMediator(binding.tabLayout, binding.viewPager2, new TabLayoutMediator.TabConfigurationStrategy() {
                         @Override
                         public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                             TextView textView = new TextView(context);
@@ -207,7 +207,7 @@ public class HomeNicknameFragment extends Fragment implements View.OnClickListen
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Positions in the label grid match the pager pages, because both come from the
                 // same label list.
-                binding.viewPager.setCurrentItem(position);
+                binding.viewPager2.setCurrentItem(position);
                 labelPopup.dismiss();
             }
         });
@@ -269,15 +269,15 @@ public class HomeNicknameFragment extends Fragment implements View.OnClickListen
     }
 
     private void initViews() {
-        binding.classifyName.setOnClickListener(this);
-        binding.labelMore.setOnClickListener(this);
+        binding.selectedTv.setOnClickListener(this);
+        binding.moreLabelIv.setOnClickListener(this);
 
         nicknameViewModel.getClassify().observe(getViewLifecycleOwner(), new Observer<Classify>() {
             @Override
             public void onChanged(Classify classify) {
                 selectedClassify = classify;
                 loadLabels(classify);
-                binding.classifyName.setText(classify.getName());
+                binding.selectedTv.setText(classify.getName());
             }
         });
 
@@ -290,7 +290,7 @@ public class HomeNicknameFragment extends Fragment implements View.OnClickListen
             // differ, the exception is swallowed and paging keeps the default slop.
             Field mRecyclerViewField = ViewPager2.class.getDeclaredField("mRecyclerView");
             mRecyclerViewField.setAccessible(true);
-            RecyclerView recyclerView = (RecyclerView) mRecyclerViewField.get(binding.viewPager);
+            RecyclerView recyclerView = (RecyclerView) mRecyclerViewField.get(binding.viewPager2);
 
             Field mTouchSlopField = RecyclerView.class.getDeclaredField("mTouchSlop");
             mTouchSlopField.setAccessible(true);
@@ -304,12 +304,12 @@ public class HomeNicknameFragment extends Fragment implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        if (view == binding.classifyName) {
+        if (view == binding.selectedTv) {
             if (classifyPopup == null) {
                 showClassifyPopup();
             }
-            classifyPopup.showAsDropDown(binding.classifyName, 0, 0, Gravity.BOTTOM);
-        } else if (view == binding.labelMore) {
+            classifyPopup.showAsDropDown(binding.selectedTv, 0, 0, Gravity.BOTTOM);
+        } else if (view == binding.moreLabelIv) {
             // selectedClassify is set only by the classify observer, so a tap here before the
             // first category arrives dereferences null. Category 2 sends the user to the category
             // picker instead of the label popup.
@@ -317,13 +317,13 @@ public class HomeNicknameFragment extends Fragment implements View.OnClickListen
                 if (labelPopup != null) {
                     // labelPopup exists only after a label list has loaded successfully; until
                     // then the tap does nothing.
-                    labelPopup.showAsDropDown(binding.labelMore, 0, 0, Gravity.BOTTOM);
+                    labelPopup.showAsDropDown(binding.moreLabelIv, 0, 0, Gravity.BOTTOM);
                 }
             } else {
                 if (classifyPopup == null) {
                     showClassifyPopup();
                 }
-                classifyPopup.showAsDropDown(binding.classifyName, 0, 0, Gravity.BOTTOM);
+                classifyPopup.showAsDropDown(binding.selectedTv, 0, 0, Gravity.BOTTOM);
             }
         }
     }
