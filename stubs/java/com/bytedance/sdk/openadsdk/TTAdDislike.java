@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Pangle (CSJ) ad SDK, which no registry serves: it initialises at once and every
+ * ad request answers "no ad" to its listener, so the app goes on without ads.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdDislike {
+
+    interface DislikeInteractionCallback {
+        void onShow();
+
+        void onSelected(int position, String value, boolean enforce);
+
+        void onCancel();
+    }
+}

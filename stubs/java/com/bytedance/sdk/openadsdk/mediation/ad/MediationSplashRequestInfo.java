@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Pangle (CSJ) ad SDK, which no registry serves: it initialises at once and every
+ * ad request answers "no ad" to its listener, so the app goes on without ads.
+ */
+package com.bytedance.sdk.openadsdk.mediation.ad;
+
+public abstract class MediationSplashRequestInfo {
+
+    public MediationSplashRequestInfo(String adnName, String adnSlotId, String appId, String appKey) {
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the Tencent GDT ad SDK, which no registry serves: every ad request answers "no ad"
+ * to its listener, so the app goes on without ads.
+ */
+package com.qq.e.comm.util;
+
+public class AdError {
+
+    private final int errorCode;
+    private final String errorMsg;
+
+    public AdError(int errorCode, String errorMsg) {
+        this.errorCode = errorCode;
+        this.errorMsg = errorMsg;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the UMeng share and sign-in SDK, which no registry serves: every share and every
+ * third-party sign-in reports failure (onError) to its listener.
+ */
+package com.umeng.socialize.media;
+
+public class UMWeb extends BaseMediaObject {
+
+    public UMWeb(String url) {
+    }
+}
