@@ -149,7 +149,7 @@ public class DetailRecommendedAdapter extends BaseQuickAdapter<DataInfo, BaseVie
                         // Destroys the ad before removing its row, so the dismissed ad is not
                         // reused.
                         adView.destroy();
-                        U0(helper.getLayoutPosition() - 1);
+                        remove(helper.getLayoutPosition() - 1);
                     }
 
                     @Override

@@ -94,7 +94,7 @@ public class ImgTypeListAdapter extends BaseQuickAdapter<DataInfo, BaseViewHolde
                     public void onSelected(int position, String value, boolean enforce) {
                         creativeData.destroy();
                         // Position here is taken from the holder as it is, not shifted.
-                        U0(helper.getLayoutPosition());
+                        remove(helper.getLayoutPosition());
                     }
 
                     @Override

@@ -310,7 +310,7 @@ public class TxtTypeListAdapter extends BaseQuickAdapter<DataInfo, BaseViewHolde
                         ad.destroy(); //清掉这个广告的引用
                         // The layout position is read when the user dismisses the ad, not when it
                         // is bound, so the right row is removed even if the list has changed.
-                        U0(helper.getLayoutPosition());
+                        remove(helper.getLayoutPosition());
                     }
 
                     @Override
