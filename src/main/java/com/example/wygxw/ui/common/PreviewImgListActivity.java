@@ -15,8 +15,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.i.a.h_2;
-import c.i.a.j0;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.wygxw.R;
@@ -35,7 +35,7 @@ import com.example.wygxw.ui.account.CodeLoginActivity;
 import com.example.wygxw.ui.adapter.PreviewImgListAdapter;
 import com.example.wygxw.ui.mine.vip.VipActivity;
 import com.example.wygxw.ui.widget.AppDialog;
-import com.example.wygxw.ui.widget.CollectHelper;
+import com.example.wygxw.ui.widget.LoadingHelper2;
 import com.example.wygxw.ui.widget.LoadingHelper;
 import com.example.wygxw.ui.widget.OnResultListener;
 import com.example.wygxw.ui.widget.OptionsPopup;
@@ -82,13 +82,13 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
     private int currentPosition;
     private int dataPosition;
     private Map<String, Object> params = new HashMap<>();
-    CollectHelper collectHelper;
+    LoadingHelper2 collectHelper;
     CollectViewModel collectViewModel;
     InterstitialAdManager adManager;
     boolean showAd;
     PreviewImgListActivityBinding binding;
     @Override
-    protected void initLayout() {
+    protected void initView() {
         LoadingHelper.setup(this, 0,null);
         binding = PreviewImgListActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -102,7 +102,7 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
         EventBus.getDefault().register(this);
         detailViewModel = new ViewModelProvider(this).get(DetailViewModel.class);
         commonViewModel = new ViewModelProvider(this).get(CommonViewModel.class);
-        collectHelper = new CollectHelper();
+        collectHelper = new LoadingHelper2();
         collectViewModel = new ViewModelProvider(this).get(CollectViewModel.class);
         // The "dataInfo" extra is required. It is dereferenced right after, so a missing extra
         // throws before any view is set up.
@@ -140,16 +140,16 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
         // The pager, the page counter and setPreviewVisible all index dataInfo.getImages().
         // downloadUrls.get(position) in the share paths assumes that list is at least as long.
         adapter = new PreviewImgListAdapter(dataInfo.getImages());
-        adapter.z1(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A single tap on any page closes the screen.
                 PreviewImgListActivity.this.finish();
             }
         });
-        adapter.B1(new BaseQuickAdapter.l() {
+        adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
-            public boolean a(BaseQuickAdapter adapter, View view, final int position) {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
                 List<String> list = new ArrayList<>();
                 list.add(getString(R.string.send_to_wechat));
                 list.add(getString(R.string.send_to_qq));
@@ -215,7 +215,7 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
             }
         });
         binding.setDataInfo(dataInfo);
-        binding.downloadImg.setOnClickListener(new View.OnClickListener() {
+        binding.loadDownImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 saveImage();
@@ -250,14 +250,14 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
             SharePopup popup = new SharePopup(context, dataInfo,true,true);
             popup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, DensityUtils.dp2px(context, 0.0F));
             popup.attachToActivity(PreviewImgListActivity.this);
-            popup.setShareCallback(new SharePopup.ShareCallback() {
+            popup.setCallback2(new SharePopup.ShareCallback() {
                 @Override
-                public void onShareSuccess() {
+                public void onShareResult() {
                     recordShare();
                 }
 
                 @Override
-                public void onDeleteClick() {
+                public void onApplyDelete() {
                    showDeleteDialog();
                 }
 
@@ -275,7 +275,7 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
                 // The UI updates optimistically before the request. For example, collectNum 10
                 // becomes 11, or 9 on uncollect. The fail callback does not roll this back.
                 if (dataInfo.getIsCollect() == 0) {
-                    ToastUtils.showRes(context, R.string.liek_success);
+                    ToastUtils.show(context, R.string.liek_success);
                     dataInfo.setIsCollect(1);
                     dataInfo.setCollectNum(dataInfo.getCollectNum() + 1);
                     type="favorite";
@@ -287,7 +287,7 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
                 binding.setDataInfo(dataInfo);
                 collectHelper.collect(context, dataInfo.getId(), dataInfo.getClassifyId(), type, collectViewModel, new OnResultListener() {
                     @Override
-                    public void fail() { }
+                    public void onFailure() { }
 
                     @Override
                     public void success() {
@@ -368,19 +368,19 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
      */
     @SuppressLint("CheckResult")
     private void saveImage() {
-        j0.b0(this).p(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .g(new PermissionRationale(getString(R.string.write_external_storage_description)))
-                .t(new h_2() {
+        XXPermissions.with(this).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .interceptor(new PermissionRationale(getString(R.string.write_external_storage_description)))
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void a(@NonNull List<String> permissions, boolean doNotAskAgain) {
-                        ToastUtils.showText(context, "需要您赋予权限才能保存图片");
+                    public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
+                        ToastUtils.show(context, "需要您赋予权限才能保存图片");
 
                     }
 
                     @Override
-                    public void b(@NonNull List<String> permissions, boolean allGranted) {
+                    public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                         if (!allGranted) {
-                            ToastUtils.showText(context, "需要您赋予权限才能保存图片");
+                            ToastUtils.show(context, "需要您赋予权限才能保存图片");
                             return;
                         }
                         if (showAd && adManager != null) {
@@ -438,7 +438,7 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
             params.put("userName", MyApplication.getInstance().userInfo.getUserName());
             params.put("userId", MyApplication.getInstance().userInfo.getUserId());
         }
-        params.put("sign", SignUtils.getInstance().getSign(params));
+        params.put("sign", SignUtils.getInstance().sign(params));
     }
     private void putDownloadParams(DataInfo dataInfo) {
         params.clear();
@@ -454,7 +454,7 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
         params.put("classId", dataInfo.getClassifyId());
         params.put("url", dataInfo.getImages().get(currentPosition));
         params.put("type", "1");
-        params.put("sign", SignUtils.getInstance().getSign(params));
+        params.put("sign", SignUtils.getInstance().sign(params));
     }
     private void putShareParams(DataInfo dataInfo) {
         params.clear();
@@ -463,7 +463,7 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
         params.put("appVersion", MyApplication.appVersion);
         params.put("id", dataInfo.getId());
         params.put("classId", dataInfo.getClassifyId());
-        params.put("sign", SignUtils.getInstance().getSign(params));
+        params.put("sign", SignUtils.getInstance().sign(params));
     }
     /**
      * On a successful SDK share, the share is also recorded on the server.
@@ -528,25 +528,25 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
                 case 1:{
                     if (type == 0) {
                         binding.qqPreview.getRoot().setVisibility(View.VISIBLE);
-                        binding.qqPreview.profileAvatar.setImageURI(imageUrl);
-                        binding.qqPreview.chatAvatar.setImageURI(imageUrl);
-                        binding.qqPreview.messageAvatar.setImageURI(imageUrl);
-                        binding.qqPreview.contactAvatar.setImageURI(imageUrl);
+                        binding.qqPreview.qqHead1.setImageURI(imageUrl);
+                        binding.qqPreview.qqHead2.setImageURI(imageUrl);
+                        binding.qqPreview.qqHead3.setImageURI(imageUrl);
+                        binding.qqPreview.qqHead4.setImageURI(imageUrl);
                     } else if (type == 1) {
                         binding.wxPreview.getRoot().setVisibility(View.VISIBLE);
-                        binding.wxPreview.profileAvatar.setImageURI(imageUrl);
-                        binding.wxPreview.chatAvatar.setImageURI(imageUrl);
-                        binding.wxPreview.messageAvatar.setImageURI(imageUrl);
-                        binding.wxPreview.contactAvatar.setImageURI(imageUrl);
+                        binding.wxPreview.wxHead1.setImageURI(imageUrl);
+                        binding.wxPreview.wxHead2.setImageURI(imageUrl);
+                        binding.wxPreview.wxHead3.setImageURI(imageUrl);
+                        binding.wxPreview.wxHead4.setImageURI(imageUrl);
                     }
                 }break;
                 case 2:{
                     if (type == 0) {
                         binding.qqBackground.getRoot().setVisibility(View.VISIBLE);
-                        binding.qqBackground.backgroundImg.setImageURI(imageUrl);
+                        binding.qqBackground.qqImage.setImageURI(imageUrl);
                     } else if (type == 1) {
                         binding.wxBackground.getRoot().setVisibility(View.VISIBLE);
-                        binding.wxBackground.backgroundImg.setImageURI(imageUrl);
+                        binding.wxBackground.wxImage.setImageURI(imageUrl);
                     }
                 }break;
             }
@@ -588,7 +588,7 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         if(adManager!=null){
-            adManager.destroy();
+            adManager.destroy2();
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
