@@ -110,6 +110,7 @@ final class Contents {
         view.put("isFollow", Social.followState(viewerId, num(item, "userId")));
         view.put("isShow", 1);
         view.put("itemType", 1);
+        view.put("spanSize", 1);
         List<?> urls = (List<?>) view.get("downloadUrl");
         view.put("shareInfo", map("title", item.get("title"), "icon", item.get("coverImg"), "desc", map(config, "share").get("desc"),
                 "url", urls.isEmpty() ? map(config, "share").get("url") : urls.get(0)));

@@ -63,6 +63,11 @@ public class DataInfo implements Serializable {
     private int itemType;
 
     /**
+     * Columns the row takes in a grid.
+     */
+    private int spanSize;
+
+    /**
      * Id of the collect record; only set in a collect list.
      */
     private int favaId;
@@ -171,6 +176,10 @@ public class DataInfo implements Serializable {
 
     public int getItemType() {
         return itemType;
+    }
+
+    public int getSpanSize() {
+        return spanSize;
     }
 
     public int getFavaId() {
