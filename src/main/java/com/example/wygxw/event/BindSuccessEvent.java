@@ -1,0 +1,7 @@
+package com.example.wygxw.event;
+
+/**
+ * Posted after a sign-in or a third-party account bind succeeded.
+ */
+public class BindSuccessEvent {
+}

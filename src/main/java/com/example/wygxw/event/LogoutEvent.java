@@ -1,0 +1,7 @@
+package com.example.wygxw.event;
+
+/**
+ * Posted after the user signs out.
+ */
+public class LogoutEvent {
+}

@@ -1,0 +1,7 @@
+package com.example.wygxw.event;
+
+/**
+ * Posted once the server has recorded a share.
+ */
+public class ShareSuccessEvent {
+}
