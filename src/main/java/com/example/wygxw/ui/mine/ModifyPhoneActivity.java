@@ -119,20 +119,20 @@ public class ModifyPhoneActivity extends BaseActivity {
         requestParams.put("codeType", "bindaccount");
         requestParams.put("phone", phone);
         // The signature covers all keys put above, so "sign" has to be inserted last.
-        String sign = SignUtils.getInstance().getSign(requestParams);
+        String sign = SignUtils.getInstance().sign(requestParams);
         requestParams.put("sign", sign);
     }
 
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.modify_phone_activity);
         activityContext = this;
         ButterKnife.bind(this);
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         title.setText(getString(R.string.replace_phone));
         phone.addTextChangedListener(new TextWatcher() {
             @Override
