@@ -1,14 +1,12 @@
 package com.example.wygxw.utils;
 
 import android.app.Activity;
-import android.content.pm.PackageManager;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
 
 import com.example.wygxw.databinding.PermissionDescriptionPopupBinding;
 import com.hjq.permissions.IPermissionInterceptor;
@@ -17,8 +15,8 @@ import com.hjq.permissions.OnPermissionCallback;
 import java.util.List;
 
 /**
- * Tells the user why a permission is asked: while the system asks for a permission not yet
- * granted, the description shows in a bar at the top of the screen.
+ * Tells the user why a permission is asked: while the system asks for permissions not yet held,
+ * the description shows in a bar at the top of the screen.
  */
 public class PermissionRationale implements IPermissionInterceptor {
     private final String description;
@@ -30,12 +28,7 @@ public class PermissionRationale implements IPermissionInterceptor {
 
     @Override
     public void launchPermissionRequest(@NonNull Activity activity, @NonNull List<String> allPermissions, @Nullable OnPermissionCallback callback) {
-        for (String permission : allPermissions) {
-            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                showDescription(activity);
-                break;
-            }
-        }
+        showDescription(activity);
         IPermissionInterceptor.super.launchPermissionRequest(activity, allPermissions, callback);
     }
 
