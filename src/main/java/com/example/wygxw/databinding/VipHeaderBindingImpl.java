@@ -94,7 +94,7 @@ public class VipHeaderBindingImpl extends VipHeaderBinding {
 
     @Override
     public void setUserInfo(@Nullable com.example.wygxw.bean.UserInfo UserInfo) {
-        this.mUserInfo = UserInfo;
+        this.userInfo = UserInfo;
         synchronized(this) {
             // Sets the userInfo bit under the lock, because executeBindings reads and clears the
             // flags on another call path.
@@ -119,7 +119,7 @@ public class VipHeaderBindingImpl extends VipHeaderBinding {
             mDirtyFlags = 0;
         }
         int vipStateTvTextColor = 0;
-        com.example.wygxw.bean.UserInfo userInfo = mUserInfo;
+        com.example.wygxw.bean.UserInfo userInfo = this.userInfo;
         java.lang.String contentTvText = null;
         java.lang.String vipStateTvText = null;
         int userInfoIsVip = 0;

@@ -446,7 +446,7 @@ public class SplashActivity extends BaseActivity {
                     public void startActivity() {
                         jumpToTarget();
                     }
-                }, 0);
+                }, 1);
         // Config is requested on every launch, in parallel with the ad. Navigation does not wait
         // for it.
         requestAppConfig();

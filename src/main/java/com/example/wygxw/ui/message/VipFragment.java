@@ -97,7 +97,7 @@ public class VipFragment extends BaseFragment1 implements View.OnClickListener {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
-        binding = VipFragmentBinding.inflate(getLayoutInflater());
+        binding = VipFragmentBinding.inflateLayout(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -1,0 +1,6 @@
+package com.example.wygxw.ui.account;
+
+import com.example.wygxw.base.BaseActivity;
+
+// Bare page: issue #6 writes it.
+public class ForgetPasswordActivity extends BaseActivity {}

@@ -1,0 +1,6 @@
+package com.example.wygxw.ui.follow;
+
+import androidx.fragment.app.Fragment;
+
+// Bare page: issue #9 writes it.
+public class FollowScreenFragment extends Fragment {}

@@ -1,0 +1,10 @@
+package com.example.wygxw.ui.home.search;
+
+import androidx.fragment.app.Fragment;
+
+// Bare page: issue #4 writes it.
+public class SearchUserFragment extends Fragment {
+    public static SearchUserFragment newInstance(String param1, String param2) {
+        return new SearchUserFragment();
+    }
+}

@@ -1,0 +1,6 @@
+package com.example.wygxw.ui.mine;
+
+import com.example.wygxw.base.BaseActivity;
+
+// Bare page: issue #8 writes it.
+public class UserPageActivity extends BaseActivity {}

@@ -1,0 +1,6 @@
+package com.example.wygxw.ui.mine.browsingHistory;
+
+import androidx.fragment.app.Fragment;
+
+// Bare page: issue #8 writes it.
+public class BrowsingWallpaperFragment extends Fragment {}

@@ -1,0 +1,6 @@
+package com.example.wygxw.ui.mine.message;
+
+import com.example.wygxw.base.BaseActivity;
+
+// Bare page: issue #9 writes it.
+public class NoticeCommentActivity extends BaseActivity {}
