@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app's own server, which can't be had. One small HTTP server on this machine
  * (127.0.0.1, port 18080 or -Dbackend.port) keeping its state in memory, seeded from seed.json.
- * Accounts, Contents, Social and Vip add the endpoints; this file parses the requests (form or
- * multipart), checks their sign, and serves images: a generated PNG for any /img/ path and the
- * uploaded files under /files/. Started by main (or start()) and by the tests.
+ * Accounts, Contents, Social, Vip and Search add the endpoints; this file parses the requests
+ * (form or multipart), checks their sign, and serves images: a generated PNG for any /img/ path
+ * and the uploaded files under /files/. Started by main (or start()) and by the tests.
  */
 package com.example.backend;
 
@@ -77,6 +77,7 @@ public final class Backend {
             Contents.init(seed);
             Social.init(seed);
             Vip.init(seed);
+            Search.init(seed);
             HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             s.createContext("/", Backend::serve);
             s.setExecutor(Executors.newFixedThreadPool(4, r -> {

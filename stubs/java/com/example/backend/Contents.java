@@ -32,11 +32,11 @@ final class Contents {
         saves = new ArrayList<>();
         items.forEach(item -> dated(item, "releaseTime"));
         collects.forEach(collect -> collect.put("favaId", newId()));
-        on("content/list", r -> views(page(select(r), r), r.viewer()));
+        on("content/list", Contents::found);
         on("content/detailList", Contents::detailList);
         on("content/userList", r -> {
             r.need("toUid", "缺少用户");
-            return views(page(select(r), r), r.viewer());
+            return found(r);
         });
         on("content/delete", Contents::delete);
         on("content/track", r -> {
@@ -56,6 +56,11 @@ final class Contents {
             return map("isVip", num(user, "isVip"), "searchNum", searchesLeft(user), "searchNumText", "剩余" + searchesLeft(user) + "次");
         });
         on("portrait/search", Contents::search);
+    }
+
+    /** A page of the items that classId, labelId, toUid and keyWord select, in type's order. */
+    static Object found(Request r) {
+        return views(page(select(r), r), r.viewer());
     }
 
     /** The item of param id; refuses when there is none. */

@@ -13,7 +13,9 @@ import com.example.wygxw.bean.Notice;
 import com.example.wygxw.bean.OrderInfo;
 import com.example.wygxw.bean.PortraitMeetInfo;
 import com.example.wygxw.bean.QueryOrder;
+import com.example.wygxw.bean.Ranking;
 import com.example.wygxw.bean.ResponseObject;
+import com.example.wygxw.bean.SearchHot;
 import com.example.wygxw.bean.ShareInfo;
 import com.example.wygxw.bean.TimesInfo;
 import com.example.wygxw.bean.UploadImg;
@@ -264,4 +266,27 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("vip/exchange")
     Call<ResponseObject<VipInfo>> exchangeVip(@FieldMap Map<String, Object> params);
+
+    //  搜索
+    /**
+     * classId, keyWord (required), page, pageSize; a first page counts towards the hot words.
+     */
+    @FormUrlEncoded
+    @POST("search/list")
+    Call<ResponseObject<List<DataInfo>>> searchContent(@FieldMap Map<String, Object> params);
+
+    /**
+     * The most searched words of classId.
+     */
+    @FormUrlEncoded
+    @POST("search/hot")
+    Call<ResponseObject<List<SearchHot>>> getSearchHot(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("search/user")
+    Call<ResponseObject<List<UserInfo>>> searchUser(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("search/hotUser")
+    Call<ResponseObject<List<Ranking>>> getHotUsers(@FieldMap Map<String, Object> params);
 }

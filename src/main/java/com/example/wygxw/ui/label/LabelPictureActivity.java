@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.example.wygxw.R;
 import com.example.wygxw.base.BaseActivity;
@@ -81,8 +82,7 @@ public class LabelPictureActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void setupTabs(List<Label> labels) {
-        LabelPicturePageAdapter adapter = new LabelPicturePageAdapter(this, labels);
-        binding.viewPager2.setAdapter(adapter);
+        binding.viewPager2.setAdapter(createPagerAdapter(labels));
 
         // Tabs are created here with their first style, so position 0 starts selected; the
         // listener below only restyles tabs on later changes.
@@ -128,6 +128,18 @@ public class LabelPictureActivity extends BaseActivity implements View.OnClickLi
             }
         }
 
+    }
+
+    /**
+     * The label pages; LabelTxtActivity takes this screen's shape with its own pages and search.
+     */
+    protected FragmentStateAdapter createPagerAdapter(List<Label> labels) {
+        return new LabelPicturePageAdapter(this, labels);
+    }
+
+    // Search is opened with type 2 from this screen.
+    protected int searchType() {
+        return 2;
     }
 
     private void setupTitleBar() {
@@ -193,8 +205,7 @@ public class LabelPictureActivity extends BaseActivity implements View.OnClickLi
             }
             finish();
         } else if (v == titleBar.rightImg) {
-            // Search is opened with type 2 from this screen.
-            startActivity(SearchActivity.createIntent(context, 2));
+            startActivity(SearchActivity.createIntent(context, searchType()));
         }
     }
 

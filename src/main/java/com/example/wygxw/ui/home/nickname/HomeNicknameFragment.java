@@ -18,6 +18,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -41,6 +42,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -80,9 +82,24 @@ public class HomeNicknameFragment extends Fragment implements View.OnClickListen
             // Scoped to this fragment, while homeViewModel is shared through the activity, so the
             // chosen period reaches other fragments of the same activity.
             nicknameViewModel = new ViewModelProvider(this).get(HomeNicknameViewModel.class);
+            nicknameViewModel.setClassifyList(classifyList());
             homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
             initViews();
         }
+    }
+
+    /**
+     * The categories of this page; the first is shown at start. The other home category pages
+     * take this page's shape with their own categories and pager.
+     */
+    protected List<Classify> classifyList() {
+        // Class 2 holds every nickname; the others are its sub-classes.
+        return Arrays.asList(new Classify(2, "昵称"), new Classify(3, "男生昵称"), new Classify(4, "女生昵称"),
+                new Classify(5, "情侣昵称"));
+    }
+
+    protected FragmentStateAdapter createPagerAdapter(List<Label> labels, int classId) {
+        return new NicknameFragmentStateAdapter(this, labels, classId);
     }
 
     //  创建分类选择弹窗
@@ -130,8 +147,7 @@ public class HomeNicknameFragment extends Fragment implements View.OnClickListen
                 // and shows a toast.
                 if (listResponseObject.getCode() == 0) {
                     showLabelPopup(listResponseObject.getData());
-                    binding.viewPager2.setAdapter(new NicknameFragmentStateAdapter(HomeNicknameFragment.this,
-                            listResponseObject.getData(), classify.getId()));
+                    binding.viewPager2.setAdapter(createPagerAdapter(listResponseObject.getData(), classify.getId()));
                     new TabLayoutMediator(binding.tabLayout, binding.viewPager2, new TabLayoutMediator.TabConfigurationStrategy() {
                         @Override
                         public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {

@@ -10,26 +10,26 @@ import com.example.wygxw.bean.Label;
 import com.example.wygxw.bean.ResponseObject;
 import com.example.wygxw.viewmodel.ResponseCallback;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /**
- * The nickname tab: its classifications (fixed here, the first one chosen at start) and the tabs
- * of the chosen one.
+ * A home category page (HomeNicknameFragment's shape): its classifications (given by the page, the
+ * first one chosen at start) and the tabs of the chosen one.
  */
 public class HomeNicknameViewModel extends ViewModel {
-    List<Classify> classifyList = new ArrayList<>();    //  分类列表
-    MutableLiveData<Classify> classify;    //  选择的分类
+    List<Classify> classifyList;    //  分类列表
+    MutableLiveData<Classify> classify = new MutableLiveData<>();    //  选择的分类
     MutableLiveData<ResponseObject<List<Label>>> labelList = new MutableLiveData<>();    //  标签列表
 
-    public HomeNicknameViewModel() {
-        // Class 2 holds every nickname; the others are its sub-classes.
-        classifyList.add(new Classify(2, "昵称"));
-        classifyList.add(new Classify(3, "男生昵称"));
-        classifyList.add(new Classify(4, "女生昵称"));
-        classifyList.add(new Classify(5, "情侣昵称"));
-        classify = new MutableLiveData<>(classifyList.get(0));
+    /**
+     * The page's categories; the first is chosen when none is yet.
+     */
+    public void setClassifyList(List<Classify> classifyList) {
+        this.classifyList = classifyList;
+        if (classify.getValue() == null) {
+            classify.setValue(classifyList.get(0));
+        }
     }
 
     public List<Classify> getClassifyList() {

@@ -1,9 +1,10 @@
 package com.example.wygxw.ui.home.search;
 
-import androidx.fragment.app.Fragment;
+public class SearchAutographFragment extends SearchContentFragment {
+    public SearchAutographFragment() {
+        super(AUTOGRAPH);
+    }
 
-// Bare page: issue #4 writes it.
-public class SearchAutographFragment extends Fragment {
     public static SearchAutographFragment newInstance(String param1, String param2) {
         return new SearchAutographFragment();
     }

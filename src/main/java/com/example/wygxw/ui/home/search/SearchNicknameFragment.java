@@ -1,9 +1,10 @@
 package com.example.wygxw.ui.home.search;
 
-import androidx.fragment.app.Fragment;
+public class SearchNicknameFragment extends SearchContentFragment {
+    public SearchNicknameFragment() {
+        super(NICKNAME);
+    }
 
-// Bare page: issue #4 writes it.
-public class SearchNicknameFragment extends Fragment {
     public static SearchNicknameFragment newInstance(String param1, String param2) {
         return new SearchNicknameFragment();
     }

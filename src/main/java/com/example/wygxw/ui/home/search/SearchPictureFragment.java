@@ -1,9 +1,10 @@
 package com.example.wygxw.ui.home.search;
 
-import androidx.fragment.app.Fragment;
+public class SearchPictureFragment extends SearchContentFragment {
+    public SearchPictureFragment() {
+        super(PICTURE);
+    }
 
-// Bare page: issue #4 writes it.
-public class SearchPictureFragment extends Fragment {
     public static SearchPictureFragment newInstance(String param1, String param2) {
         return new SearchPictureFragment();
     }

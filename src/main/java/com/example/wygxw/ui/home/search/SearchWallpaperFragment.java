@@ -1,9 +1,10 @@
 package com.example.wygxw.ui.home.search;
 
-import androidx.fragment.app.Fragment;
+public class SearchWallpaperFragment extends SearchContentFragment {
+    public SearchWallpaperFragment() {
+        super(WALLPAPER);
+    }
 
-// Bare page: issue #4 writes it.
-public class SearchWallpaperFragment extends Fragment {
     public static SearchWallpaperFragment newInstance(String param1, String param2) {
         return new SearchWallpaperFragment();
     }

@@ -1,6 +1,26 @@
 package com.example.wygxw.ui.home.signature;
 
-import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-// Bare page: issue #4 writes it.
-public class HomeTxtFragment extends Fragment {}
+import com.example.wygxw.bean.Classify;
+import com.example.wygxw.bean.Label;
+import com.example.wygxw.ui.adapter.TxtFragmentStateAdapter;
+import com.example.wygxw.ui.home.nickname.HomeNicknameFragment;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The home 签名 tab, in the nickname tab's shape.
+ */
+public class HomeTxtFragment extends HomeNicknameFragment {
+    @Override
+    protected List<Classify> classifyList() {
+        return Arrays.asList(new Classify(1, "签名"));
+    }
+
+    @Override
+    protected FragmentStateAdapter createPagerAdapter(List<Label> labels, int classId) {
+        return new TxtFragmentStateAdapter(this, labels, classId);
+    }
+}

@@ -1,6 +1,26 @@
 package com.example.wygxw.ui.home.wallpaper;
 
-import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-// Bare page: issue #4 writes it.
-public class HomeWallpaperFragment extends Fragment {}
+import com.example.wygxw.bean.Classify;
+import com.example.wygxw.bean.Label;
+import com.example.wygxw.ui.adapter.WallpaperFragmentStateAdapter;
+import com.example.wygxw.ui.home.nickname.HomeNicknameFragment;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The home 壁纸 tab, in the nickname tab's shape.
+ */
+public class HomeWallpaperFragment extends HomeNicknameFragment {
+    @Override
+    protected List<Classify> classifyList() {
+        return Arrays.asList(new Classify(93, "壁纸"));
+    }
+
+    @Override
+    protected FragmentStateAdapter createPagerAdapter(List<Label> labels, int classId) {
+        return new WallpaperFragmentStateAdapter(this, labels, classId);
+    }
+}

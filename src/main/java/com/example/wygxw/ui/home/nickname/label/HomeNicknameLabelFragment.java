@@ -1,6 +1,9 @@
 package com.example.wygxw.ui.home.nickname.label;
 
-import androidx.fragment.app.Fragment;
+import com.example.wygxw.ui.home.HomeListFragment;
 
-// Bare page: issue #4 writes it.
-public class HomeNicknameLabelFragment extends Fragment {}
+public class HomeNicknameLabelFragment extends HomeListFragment {
+    public HomeNicknameLabelFragment() {
+        super(NICKNAME);
+    }
+}

@@ -1,6 +1,9 @@
 package com.example.wygxw.ui.home.nickname.label;
 
-import androidx.fragment.app.Fragment;
+import com.example.wygxw.ui.home.HomeListFragment;
 
-// Bare page: issue #4 writes it.
-public class NicknameRecommendedFragment extends Fragment {}
+public class NicknameRecommendedFragment extends HomeListFragment {
+    public NicknameRecommendedFragment() {
+        super(NICKNAME);
+    }
+}

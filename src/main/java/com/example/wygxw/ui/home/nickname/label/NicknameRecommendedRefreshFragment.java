@@ -1,6 +1,9 @@
 package com.example.wygxw.ui.home.nickname.label;
 
-import androidx.fragment.app.Fragment;
+import com.example.wygxw.ui.home.HomeListFragment;
 
-// Bare page: issue #4 writes it.
-public class NicknameRecommendedRefreshFragment extends Fragment {}
+public class NicknameRecommendedRefreshFragment extends HomeListFragment {
+    public NicknameRecommendedRefreshFragment() {
+        super(NICKNAME);
+    }
+}

@@ -1,6 +1,9 @@
 package com.example.wygxw.ui.home.picture.label;
 
-import androidx.fragment.app.Fragment;
+import com.example.wygxw.ui.home.HomeListFragment;
 
-// Bare page: issue #4 writes it.
-public class PictureRecommendedFragment extends Fragment {}
+public class PictureRecommendedFragment extends HomeListFragment {
+    public PictureRecommendedFragment() {
+        super(PICTURE);
+    }
+}

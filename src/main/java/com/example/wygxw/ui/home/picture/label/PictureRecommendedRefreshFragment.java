@@ -1,6 +1,9 @@
 package com.example.wygxw.ui.home.picture.label;
 
-import androidx.fragment.app.Fragment;
+import com.example.wygxw.ui.home.HomeListFragment;
 
-// Bare page: issue #4 writes it.
-public class PictureRecommendedRefreshFragment extends Fragment {}
+public class PictureRecommendedRefreshFragment extends HomeListFragment {
+    public PictureRecommendedRefreshFragment() {
+        super(PICTURE);
+    }
+}

@@ -1,6 +1,9 @@
 package com.example.wygxw.ui.home.portrait.label;
 
-import androidx.fragment.app.Fragment;
+import com.example.wygxw.ui.home.HomeListFragment;
 
-// Bare page: issue #4 writes it.
-public class RecommendedFragment extends Fragment {}
+public class RecommendedFragment extends HomeListFragment {
+    public RecommendedFragment() {
+        super(PORTRAIT);
+    }
+}

@@ -1,6 +1,9 @@
 package com.example.wygxw.ui.home.signature.label;
 
-import androidx.fragment.app.Fragment;
+import com.example.wygxw.ui.home.HomeListFragment;
 
-// Bare page: issue #4 writes it.
-public class TxtCurrentTimeFragment extends Fragment {}
+public class TxtCurrentTimeFragment extends HomeListFragment {
+    public TxtCurrentTimeFragment() {
+        super(AUTOGRAPH);
+    }
+}

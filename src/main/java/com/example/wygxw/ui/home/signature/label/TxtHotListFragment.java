@@ -1,6 +1,9 @@
 package com.example.wygxw.ui.home.signature.label;
 
-import androidx.fragment.app.Fragment;
+import com.example.wygxw.ui.home.HomeListFragment;
 
-// Bare page: issue #4 writes it.
-public class TxtHotListFragment extends Fragment {}
+public class TxtHotListFragment extends HomeListFragment {
+    public TxtHotListFragment() {
+        super(AUTOGRAPH);
+    }
+}

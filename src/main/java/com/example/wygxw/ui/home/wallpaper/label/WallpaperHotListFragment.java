@@ -1,6 +1,9 @@
 package com.example.wygxw.ui.home.wallpaper.label;
 
-import androidx.fragment.app.Fragment;
+import com.example.wygxw.ui.home.HomeListFragment;
 
-// Bare page: issue #4 writes it.
-public class WallpaperHotListFragment extends Fragment {}
+public class WallpaperHotListFragment extends HomeListFragment {
+    public WallpaperHotListFragment() {
+        super(WALLPAPER);
+    }
+}

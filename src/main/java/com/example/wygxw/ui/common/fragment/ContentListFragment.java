@@ -1,0 +1,208 @@
+package com.example.wygxw.ui.common.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.wygxw.R;
+import com.example.wygxw.base.BaseFragment;
+import com.example.wygxw.base.MyApplication;
+import com.example.wygxw.bean.DataInfo;
+import com.example.wygxw.bean.ResponseObject;
+import com.example.wygxw.databinding.FragmentRecommendedBinding;
+import com.example.wygxw.ui.adapter.ImgTypeListAdapter;
+import com.example.wygxw.ui.adapter.ScreenListAdapter;
+import com.example.wygxw.ui.adapter.TxtTypeListAdapter;
+import com.example.wygxw.ui.detail.PictureDetailActivity;
+import com.example.wygxw.ui.detail.PortraitDetailActivity;
+import com.example.wygxw.ui.detail.ScreenDetailActivity;
+import com.example.wygxw.ui.detail.TxtDetailActivity;
+import com.example.wygxw.ui.widget.RecyclerViewNoBugGridLayoutManager;
+import com.example.wygxw.ui.widget.RecyclerViewNoBugLinearLayoutManager;
+import com.example.wygxw.utils.DensityUtils;
+import com.example.wygxw.utils.SignUtils;
+import com.example.wygxw.utils.ToastUtils;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A paged list of one content kind from one ViewModel request: pull-to-refresh, load-more, the
+ * loading, empty and no-network views, and a tap opens the kind's detail page with "dataInfo".
+ * The kind is a contentType (PORTRAIT ... WALLPAPER); subclasses give the request, its filters and
+ * the detail page's other extras. The first page loads when the page is first shown.
+ */
+public abstract class ContentListFragment extends BaseFragment {
+    public static final int PORTRAIT = 1, PICTURE = 2, AUTOGRAPH = 3, NICKNAME = 4, WALLPAPER = 5;
+    /**
+     * The classification of each kind's content, by kind.
+     */
+    protected static final int[] CLASS_IDS = {0, 24, 85, 1, 2, 93};
+    private static final int PAGE_SIZE = 5;
+
+    protected final int kind;
+    protected RecyclerView recyclerView;
+    protected SwipeRefreshLayout refreshLayout;    //  null where the page has none
+    protected BaseQuickAdapter<DataInfo, BaseViewHolder> adapter;
+    private int page = 1;
+    // One instance, so requesting again does not add another observer.
+    private final Observer<ResponseObject<List<DataInfo>>> onLoaded = this::onLoaded;
+
+    protected ContentListFragment(int kind) {
+        this.kind = kind;
+    }
+
+    // 请求：每次请求都回到同一个 LiveData
+    protected abstract LiveData<ResponseObject<List<DataInfo>>> request(Map<String, Object> params);
+
+    // 列表的筛选参数
+    protected abstract void putParams(Map<String, Object> params);
+
+    // 详情页除 dataInfo 外的参数
+    protected void putDetailExtras(Intent intent) {
+    }
+
+    /**
+     * The page name TxtTypeListAdapter is given: nickname lists centre their text.
+     */
+    protected String currentPage() {
+        return kind == NICKNAME ? "网名" : getClass().getSimpleName();
+    }
+
+    @Override
+    protected View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        FragmentRecommendedBinding binding = FragmentRecommendedBinding.inflate(inflater, container, false);
+        recyclerView = binding.recyclerView;
+        refreshLayout = binding.swipeRefreshLayout;
+        return binding.getRoot();
+    }
+
+    @Override
+    protected void initData() {
+        Context context = requireContext();
+        if (kind == WALLPAPER) {
+            adapter = new ScreenListAdapter(context, null);
+        } else if (kind == PORTRAIT || kind == PICTURE) {
+            adapter = new ImgTypeListAdapter(context);
+        } else {
+            adapter = new TxtTypeListAdapter(context, currentPage());
+        }
+        recyclerView.setLayoutManager(kind == AUTOGRAPH || kind == NICKNAME
+                ? new RecyclerViewNoBugLinearLayoutManager(context) : new RecyclerViewNoBugGridLayoutManager(context, 2));
+        adapter.setOnLoadMoreListener(() -> load(page + 1), recyclerView);
+        adapter.setOnItemClickListener((a, view, position) -> open(adapter.getItem(position)));
+        // A text row's content takes its taps.
+        adapter.setOnItemChildClickListener((a, view, position) -> {
+            if (view.getId() == R.id.content || view.getId() == R.id.content_two) {
+                open(adapter.getItem(position));
+            }
+        });
+        showState(R.layout.loading_data);
+        recyclerView.setAdapter(adapter);
+        if (refreshLayout != null) {
+            refreshLayout.setOnRefreshListener(this::reload);
+        }
+    }
+
+    @Override
+    public void lazyLoad() {
+        reload();
+    }
+
+    // 从第一页重新加载
+    protected void reload() {
+        load(1);
+    }
+
+    private void load(int page) {
+        if (!DensityUtils.isNetworkAvailable(requireContext())) {
+            ToastUtils.show(requireContext(), R.string.nonet_exception);
+            if (refreshLayout != null) {
+                refreshLayout.setRefreshing(false);
+            }
+            if (page == 1) {
+                showState(R.layout.no_network);
+            } else {
+                adapter.loadMoreFail();
+            }
+            return;
+        }
+        this.page = page;
+        Map<String, Object> params = new HashMap<>();
+        putParams(params);
+        params.put("page", page);
+        params.put("pageSize", PAGE_SIZE);
+        request(signed(params)).observe(this, onLoaded);
+    }
+
+    private void onLoaded(ResponseObject<List<DataInfo>> answer) {
+        if (refreshLayout != null) {
+            refreshLayout.setRefreshing(false);
+        }
+        if (answer.getCode() != 0) {
+            ToastUtils.show(requireContext(), answer.getMessage());
+            adapter.loadMoreFail();
+            return;
+        }
+        List<DataInfo> data = answer.getData();
+        if (page == 1) {
+            showState(R.layout.empty_content);
+            adapter.setNewData(data);
+        } else {
+            adapter.addData(data);
+        }
+        // A short page is the last one.
+        if (data.size() < PAGE_SIZE) {
+            adapter.loadMoreEnd();
+        } else {
+            adapter.loadMoreComplete();
+        }
+    }
+
+    // 列表为空时显示的视图：加载中、暂无内容或无网络（可重试）
+    private void showState(int layoutId) {
+        View view = LayoutInflater.from(requireContext()).inflate(layoutId, recyclerView, false);
+        if (layoutId == R.layout.no_network) {
+            view.findViewById(R.id.no_network_retry).setOnClickListener(v -> reload());
+        } else if (layoutId == R.layout.empty_content) {
+            view.findViewById(R.id.empty_content_refresh).setVisibility(View.GONE);
+        }
+        adapter.setEmptyView(view);
+    }
+
+    private void open(DataInfo dataInfo) {
+        Class<?> detail = kind == WALLPAPER ? ScreenDetailActivity.class : kind == PORTRAIT ? PortraitDetailActivity.class
+                : kind == PICTURE ? PictureDetailActivity.class : TxtDetailActivity.class;
+        Intent intent = new Intent(requireContext(), detail).putExtra("dataInfo", dataInfo);
+        putDetailExtras(intent);
+        startActivity(intent);
+    }
+
+    /**
+     * params with the app's fields, the signed-in user's and the sign added last.
+     */
+    public static Map<String, Object> signed(Map<String, Object> params) {
+        params.put("ts", System.currentTimeMillis() / 1000);
+        params.put("appId", "7");
+        params.put("appVersion", MyApplication.appVersion);
+        if (MyApplication.getInstance().userInfo != null) {
+            params.put("rnd", MyApplication.getInstance().userInfo.getToken()); //用户token
+            params.put("userName", MyApplication.getInstance().userInfo.getUserName()); //用户名
+            params.put("userId", MyApplication.getInstance().userInfo.getUserId()); //用户id
+        }
+        params.put("sign", SignUtils.getInstance().sign(params));
+        return params;
+    }
+}
