@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's own server, which can't be had: follows, comments and replies, notices,
- * feedback and image uploads. Following, commenting and collecting leave a notice for the user
+ * Stand-in for the app's own server, which can't be had: follows (a user's page, follow and fans
+ * lists), comments and replies, notices, feedback and image uploads. Following, commenting and collecting leave a notice for the user
  * concerned (msg_type 2, 1 and 3); system notices (msg_type 0) come from the seed and greet each
  * new user.
  */
@@ -27,6 +27,15 @@ final class Social {
         comments.forEach(comment -> dated(comment, "time"));
         notices.forEach(notice -> dated(notice, "time"));
         on("user/follow", Social::follow);
+        on("user/page", r -> {
+            Map<String, Object> user = Accounts.byId(r.num("toUid", 0));
+            if (user == null) {
+                throw fail("用户不存在");
+            }
+            return userView(user, r.viewer());
+        });
+        on("user/followList", r -> people(r, "userId", "toUid"));
+        on("user/fansList", r -> people(r, "toUid", "userId"));
         on("comment/list", Social::commentList);
         on("comment/add", Social::addComment);
         on("notice/list", Social::noticeList);
@@ -96,6 +105,26 @@ final class Social {
             return reply("已取消关注", null);
         }
         throw fail("未知操作");
+    }
+
+    /** A user as others see it, with the viewer's follow state (viewer null when signed out). */
+    private static Map<String, Object> userView(Map<String, Object> user, Map<String, Object> viewer) {
+        Map<String, Object> view = Accounts.view(user, false);
+        view.put("follow", followState(num(viewer, "userId"), num(user, "userId")));
+        return view;
+    }
+
+    /**
+     * A page of the users toUid (the viewer when not given) follows, or of its fans, newest first:
+     * the follows whose key is toUid, each giving the user of its other key.
+     */
+    private static Object people(Request r, String key, String otherKey) {
+        Map<String, Object> viewer = r.viewer();
+        long toUid = r.num("toUid", num(viewer, "userId"));
+        List<Map<String, Object>> found = new ArrayList<>();
+        follows.stream().filter(f -> num(f, key) == toUid).forEach(f -> found.add(userView(Accounts.byId(num(f, otherKey)), viewer)));
+        Collections.reverse(found);
+        return page(found, r);
     }
 
     /** A comment as the app reads it (Comment's keys), with all its replies, oldest first. */

@@ -289,4 +289,26 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("search/hotUser")
     Call<ResponseObject<List<Ranking>>> getHotUsers(@FieldMap Map<String, Object> params);
+
+    //  用户主页、关注和粉丝
+    /**
+     * toUid; the user with the viewer's follow state.
+     */
+    @FormUrlEncoded
+    @POST("user/page")
+    Call<ResponseObject<UserInfo>> getUserPage(@FieldMap Map<String, Object> params);
+
+    /**
+     * toUid (else the signed-in user), page, pageSize; the users it follows, newest first.
+     */
+    @FormUrlEncoded
+    @POST("user/followList")
+    Call<ResponseObject<List<UserInfo>>> getFollowList(@FieldMap Map<String, Object> params);
+
+    /**
+     * As getFollowList, the users who follow toUid.
+     */
+    @FormUrlEncoded
+    @POST("user/fansList")
+    Call<ResponseObject<List<UserInfo>>> getFansList(@FieldMap Map<String, Object> params);
 }

@@ -36,6 +36,7 @@ public class AccountViewModel extends ViewModel {
     MutableLiveData<ResponseObject<Object>> accountUnbind = new MutableLiveData<>();    //  解绑第三方账号
     MutableLiveData<ResponseObject<Object>> logoutInfo = new MutableLiveData<>();    //  退出登录
     MutableLiveData<ResponseObject<List<DataInfo>>> releaseList = new MutableLiveData<>();    //  发布列表
+    MutableLiveData<ResponseObject<UserInfo>> userPage = new MutableLiveData<>();    //  用户主页
     ErrorCallback errorCallback;
 
     /**
@@ -112,5 +113,9 @@ public class AccountViewModel extends ViewModel {
 
     public MutableLiveData<ResponseObject<List<DataInfo>>> getUserReleaseList(Map<String, Object> params) {
         return send(ApiService.INSTANCE.getUserReleaseList(params), releaseList);
+    }
+
+    public MutableLiveData<ResponseObject<UserInfo>> getUserPage(Map<String, Object> params) {
+        return send(ApiService.INSTANCE.getUserPage(params), userPage);
     }
 }

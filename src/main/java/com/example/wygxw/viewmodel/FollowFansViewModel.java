@@ -5,19 +5,31 @@ import androidx.lifecycle.ViewModel;
 
 import com.example.wygxw.api.ApiService;
 import com.example.wygxw.bean.ResponseObject;
+import com.example.wygxw.bean.UserInfo;
 
+import java.util.List;
 import java.util.Map;
 
 /**
- * Following users.
+ * Following users, and the follow and fans lists.
  */
 public class FollowFansViewModel extends ViewModel {
     MutableLiveData<ResponseObject<Object>> followResult = new MutableLiveData<>();    //  关注、取消关注
+    MutableLiveData<ResponseObject<List<UserInfo>>> followList = new MutableLiveData<>();    //  关注列表
+    MutableLiveData<ResponseObject<List<UserInfo>>> fansList = new MutableLiveData<>();    //  粉丝列表
 
     /**
      * toUid, action "follow" or "unFollow".
      */
     public MutableLiveData<ResponseObject<Object>> follow(Map<String, Object> params) {
         return ResponseCallback.enqueue(ApiService.INSTANCE.follow(params), followResult);
+    }
+
+    public MutableLiveData<ResponseObject<List<UserInfo>>> getFollowList(Map<String, Object> params) {
+        return ResponseCallback.enqueue(ApiService.INSTANCE.getFollowList(params), followList);
+    }
+
+    public MutableLiveData<ResponseObject<List<UserInfo>>> getFansList(Map<String, Object> params) {
+        return ResponseCallback.enqueue(ApiService.INSTANCE.getFansList(params), fansList);
     }
 }

@@ -1,6 +1,7 @@
 package com.example.wygxw.ui.common.fragment;
 
-import androidx.fragment.app.Fragment;
-
-// Bare page: issue #8 writes it.
-public class AutographFragment extends Fragment {}
+public class AutographFragment extends UserContentFragment {
+    public AutographFragment() {
+        super(AUTOGRAPH);
+    }
+}

@@ -28,6 +28,7 @@ import com.example.wygxw.ui.detail.PictureDetailActivity;
 import com.example.wygxw.ui.detail.PortraitDetailActivity;
 import com.example.wygxw.ui.detail.ScreenDetailActivity;
 import com.example.wygxw.ui.detail.TxtDetailActivity;
+import com.example.wygxw.ui.mine.UserPageActivity;
 import com.example.wygxw.ui.widget.RecyclerViewNoBugGridLayoutManager;
 import com.example.wygxw.ui.widget.RecyclerViewNoBugLinearLayoutManager;
 import com.example.wygxw.utils.DensityUtils;
@@ -103,10 +104,12 @@ public abstract class ContentListFragment extends BaseFragment {
                 ? new RecyclerViewNoBugLinearLayoutManager(context) : new RecyclerViewNoBugGridLayoutManager(context, 2));
         adapter.setOnLoadMoreListener(() -> load(page + 1), recyclerView);
         adapter.setOnItemClickListener((a, view, position) -> open(adapter.getItem(position)));
-        // A text row's content takes its taps.
+        // A text row's content takes its taps, its author's portrait and name open the author's page.
         adapter.setOnItemChildClickListener((a, view, position) -> {
             if (view.getId() == R.id.content || view.getId() == R.id.content_two) {
                 open(adapter.getItem(position));
+            } else if (view.getId() == R.id.portrait || view.getId() == R.id.user_nickname) {
+                startActivity(new Intent(context, UserPageActivity.class).putExtra("userId", adapter.getItem(position).getUserId()));
             }
         });
         showState(R.layout.loading_data);

@@ -1,6 +1,7 @@
 package com.example.wygxw.ui.common.fragment;
 
-import androidx.fragment.app.Fragment;
-
-// Bare page: issue #8 writes it.
-public class PictureFragment extends Fragment {}
+public class PictureFragment extends UserContentFragment {
+    public PictureFragment() {
+        super(PICTURE);
+    }
+}

@@ -525,7 +525,7 @@ public class ScreenFragment extends BaseFragment1 {
     }
 
     /**
-     * Type 5 reloads the release list from page 1. Clearing dataList here leaves the adapter
+     * Type 5 reloads the list from page 1. Clearing dataList here leaves the adapter
      * holding the emptied list until the response arrives.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -536,8 +536,7 @@ public class ScreenFragment extends BaseFragment1 {
         if(eventType == 5) {
             page = 1;
             dataList.clear();
-            buildUserPageParams();
-            accountViewModel.getUserReleaseList(params);
+            onUpdateListEvent(null);
         }
     }
 
@@ -610,11 +609,9 @@ public class ScreenFragment extends BaseFragment1 {
     public void onUpdateListEvent(CollectChangedEvent event) {
         page = 1;
 
-        // The release tab refreshes through the collect-list request here and not through its own
-        // list request.
         if("MineReleaseActivity".equals(currentPage)) {
-            buildListParams();
-            collectViewModel.getCollectList(params);
+            buildUserPageParams();
+            accountViewModel.getUserReleaseList(params);
         } else if("MineCollectActivity".equals(currentPage)) {
             buildListParams();
             collectViewModel.getCollectList(params);

@@ -1,6 +1,7 @@
 package com.example.wygxw.ui.mine.browsingHistory;
 
-import androidx.fragment.app.Fragment;
-
-// Bare page: issue #8 writes it.
-public class BrowsingPortraitFragment extends Fragment {}
+public class BrowsingPortraitFragment extends BrowsingFragment {
+    public BrowsingPortraitFragment() {
+        super(PORTRAIT);
+    }
+}
