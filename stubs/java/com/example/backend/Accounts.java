@@ -49,6 +49,7 @@ final class Accounts {
             r.user().remove("rnd");
             return reply("已退出登录", null);
         });
+        on("user/logOff", Accounts::logOff);
     }
 
     static String codeFor(String phone) {
@@ -205,7 +206,7 @@ final class Accounts {
         return reply("密码已修改", null);
     }
 
-    /** nickName and/or sex. */
+    /** nickName, sex and/or autograph (kept as introduction). */
     private static Object update(Request r) {
         Map<String, Object> user = r.user();
         if (r.get("nickName") != null) {
@@ -213,6 +214,9 @@ final class Accounts {
         }
         if (r.get("sex") != null) {
             user.put("sex", r.get("sex"));
+        }
+        if (r.get("autograph") != null) {
+            user.put("introduction", r.get("autograph"));
         }
         return reply("修改成功", null);
     }
@@ -234,5 +238,20 @@ final class Accounts {
         }
         binds(user).put(r.get("appType"), r.get("openId"));
         return reply("绑定成功", null);
+    }
+
+    /**
+     * Cancels the signed-in account: it loses its sign-ins (token, phone, password, bindings) and
+     * VIP, and others see it under the name the app shows for a cancelled user.
+     */
+    private static Object logOff(Request r) {
+        Map<String, Object> user = r.user();
+        for (String key : new String[] {"rnd", "phone", "password", "introduction"}) {
+            user.remove(key);
+        }
+        binds(user).clear();
+        user.put("userName", "该用户已注销");
+        user.put("isVip", 0);
+        return reply("账号已注销", null);
     }
 }

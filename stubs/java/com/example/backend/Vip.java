@@ -22,6 +22,9 @@ final class Vip {
     static void init(Map<String, Object> seed) {
         packages = list(seed, "packages");
         orders = new ArrayList<>();
+        // The update's apk: stand-in bytes, served under /files/ like an upload.
+        map(config, "version").put("apkUrl", store(new Upload("wygxw.apk",
+                "wygxw stand-in apk".getBytes(StandardCharsets.UTF_8), "application/vnd.android.package-archive")));
         on("app/config", r -> map(config, "appConfig"));
         on("app/version", Vip::version);
         on("app/share", r -> map(config, "share"));

@@ -264,4 +264,9 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("vip/exchange")
     Call<ResponseObject<VipInfo>> exchangeVip(@FieldMap Map<String, Object> params);
+
+    // Me tab (issue #7)
+    @FormUrlEncoded
+    @POST("user/logOff")
+    Call<ResponseObject<Object>> cancelAccount(@FieldMap Map<String, Object> params);
 }

@@ -35,6 +35,7 @@ public class AccountViewModel extends ViewModel {
     MutableLiveData<ResponseObject<Object>> accountBind = new MutableLiveData<>();    //  绑定第三方账号
     MutableLiveData<ResponseObject<Object>> accountUnbind = new MutableLiveData<>();    //  解绑第三方账号
     MutableLiveData<ResponseObject<Object>> logoutInfo = new MutableLiveData<>();    //  退出登录
+    MutableLiveData<ResponseObject<Object>> accountCancel = new MutableLiveData<>();    //  注销账号
     MutableLiveData<ResponseObject<List<DataInfo>>> releaseList = new MutableLiveData<>();    //  发布列表
     ErrorCallback errorCallback;
 
@@ -108,6 +109,10 @@ public class AccountViewModel extends ViewModel {
 
     public MutableLiveData<ResponseObject<Object>> logout(Map<String, Object> params) {
         return send(ApiService.INSTANCE.logout(params), logoutInfo);
+    }
+
+    public MutableLiveData<ResponseObject<Object>> cancelAccount(Map<String, Object> params) {
+        return send(ApiService.INSTANCE.cancelAccount(params), accountCancel);
     }
 
     public MutableLiveData<ResponseObject<List<DataInfo>>> getUserReleaseList(Map<String, Object> params) {

@@ -1,6 +1,90 @@
 package com.example.wygxw.ui.mine;
 
-import com.example.wygxw.base.BaseActivity;
+import android.view.View;
+import android.widget.TextView;
 
-// Bare page: issue #7 writes it.
-public class ModifyAutographActivity extends BaseActivity {}
+import androidx.lifecycle.ViewModelProviders;
+
+import com.example.wygxw.R;
+import com.example.wygxw.base.BaseActivity;
+import com.example.wygxw.base.MyApplication;
+import com.example.wygxw.bean.UserInfo;
+import com.example.wygxw.databinding.ModifyAutographActivityBinding;
+import com.example.wygxw.ui.widget.AppDialog;
+import com.example.wygxw.utils.ToastUtils;
+import com.example.wygxw.viewmodel.AccountViewModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Edits the signature; on success it writes it into the shared UserInfo and returns RESULT_OK so
+ * the caller can refresh.
+ */
+public class ModifyAutographActivity extends BaseActivity implements View.OnClickListener {
+
+    ModifyAutographActivityBinding binding;
+    private Map<String, Object> params = new HashMap<>();
+    private AppDialog loadingDialog;
+    private AccountViewModel accountViewModel;
+    // Set once the LiveData observer for the request has been registered
+    private boolean submitted;
+
+    @Override
+    protected void initView() {
+        binding = ModifyAutographActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+    }
+
+    @Override
+    protected void initData() {
+        UserInfo userInfo = MyApplication.getInstance().userInfo;
+        binding.autographEdit.setText(userInfo.getAutograph());
+        // The title bar is an include without an id, so the binding has no field for it.
+        ((TextView) findViewById(R.id.title)).setText(R.string.modify_autograph);
+        TextView save = findViewById(R.id.right_txt);
+        save.setVisibility(View.VISIBLE);
+        save.setText(R.string.save);
+        save.setOnClickListener(this);
+        findViewById(R.id.back_img).setOnClickListener(this);
+    }
+
+    private void submitAutograph() {
+        String autograph = binding.autographEdit.getText().toString();
+        MineFragment.putUserParams(params, "autograph", autograph);
+        if (accountViewModel == null) {
+            accountViewModel = ViewModelProviders.of(this).get(AccountViewModel.class);
+        }
+        if (submitted) {
+            accountViewModel.updateProfile(params);
+            return;
+        }
+        submitted = true;
+        accountViewModel.updateProfile(params).observe(this, response -> {
+            loadingDialog.dismiss();
+            if (response.getCode() == 0) {
+                UserInfo userInfo = MyApplication.getInstance().userInfo;
+                userInfo.setAutograph(binding.autographEdit.getText().toString());
+                MyApplication.getInstance().setUserInfo(userInfo);
+                setResult(RESULT_OK);
+                finish();
+            } else {
+                ToastUtils.show(this, response.getMessage());
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.back_img) {
+            finish();
+            return;
+        }
+        AppDialog.AppDialogBuilder dialogBuilder = new AppDialog.AppDialogBuilder(this);
+        dialogBuilder.setType(AppDialog.TYPE_LOADING);
+        dialogBuilder.setContent(getString(R.string.modify_loading));
+        loadingDialog = dialogBuilder.create();
+        loadingDialog.show();
+        submitAutograph();
+    }
+}

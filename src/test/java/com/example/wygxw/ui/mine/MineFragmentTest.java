@@ -1,0 +1,71 @@
+package com.example.wygxw.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.example.wygxw.BackendTestRunner;
+import com.example.wygxw.R;
+import com.example.wygxw.base.MyApplication;
+import com.example.wygxw.bean.UserInfo;
+import com.example.wygxw.event.LoginEvent;
+import com.example.wygxw.ui.MainActivity;
+import com.example.wygxw.ui.account.CodeLoginActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(BackendTestRunner.class)
+public class MineFragmentTest {
+
+    private static MineFragment openTab(MainActivity main) {
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(3);
+        ShadowLooper.idleMainLooper();
+        return (MineFragment) main.getSupportFragmentManager().findFragmentByTag("f3");
+    }
+
+    @Test
+    public void signedOutTheTabAsksToSignInThenShowsTheUserFromTheServer() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MineFragment mine = openTab(main);
+        assertEquals("点击登录", mine.binding.userNickname.getText().toString());
+        mine.binding.setting.performClick();
+        assertEquals(CodeLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // Signed in with an old copy of the user: the tab fetches the user again.
+        UserInfo user = MineTests.seedUser("13800000003");
+        user.setUserName("旧名");
+        EventBus.getDefault().post(new LoginEvent());
+        BackendTestRunner.await(() -> "阿泽".equals(mine.binding.userNickname.getText().toString()) ? true : null);
+        UserInfo fetched = MyApplication.getInstance().userInfo;
+        assertEquals("关注 " + fetched.getFollowNum(), mine.binding.mineFollow.getText().toString());
+
+        mine.binding.portrait.performClick();
+        Intent preview = shadowOf(main).getNextStartedActivity();
+        assertEquals(PreviewPortraitActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(3, preview.getIntExtra("userId", 0));
+    }
+
+    @Test
+    public void signingOutInTheSettingsTurnsTheTabBackIntoTheSignInPrompt() {
+        MineTests.newUser("17700070001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MineFragment mine = openTab(main);
+        assertEquals("用户0001", mine.binding.userNickname.getText().toString());
+        mine.binding.setting.performClick();
+        Intent settings = shadowOf(main).getNextStartedActivity();
+
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, settings).setup().get();
+        setting.findViewById(R.id.logout).performClick();
+        assertNull(MyApplication.getInstance().userInfo);
+        assertEquals(true, setting.isFinishing());
+        assertEquals("点击登录", mine.binding.userNickname.getText().toString());
+    }
+}
