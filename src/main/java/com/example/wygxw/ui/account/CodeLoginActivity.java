@@ -273,7 +273,7 @@ public class CodeLoginActivity extends BaseActivity implements View.OnClickListe
      * A signed request: ts (whole seconds), appId, appVersion, then the given keys and values,
      * and last the sign over all of them.
      */
-    static Map<String, Object> params(Object... keysAndValues) {
+    public static Map<String, Object> params(Object... keysAndValues) {
         Map<String, Object> params = new HashMap<>();
         params.put("ts", System.currentTimeMillis() / 1000);
         params.put("appId", "7");

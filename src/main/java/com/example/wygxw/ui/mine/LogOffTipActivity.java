@@ -16,7 +16,6 @@ import com.example.wygxw.utils.SessionManager;
 import com.example.wygxw.utils.ToastUtils;
 import com.example.wygxw.viewmodel.AccountViewModel;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,7 +28,6 @@ import org.greenrobot.eventbus.EventBus;
 public class LogOffTipActivity extends BaseActivity implements View.OnClickListener {
 
     LogOffTipActivityBinding binding;
-    private Map<String, Object> params = new HashMap<>();
     private AppDialog loadingDialog;
     private AccountViewModel accountViewModel;
     private boolean agreed;
@@ -58,7 +56,7 @@ public class LogOffTipActivity extends BaseActivity implements View.OnClickListe
         dialogBuilder.setContent(getString(R.string.log_off_loading));
         loadingDialog = dialogBuilder.create();
         loadingDialog.show();
-        MineFragment.putUserParams(params);
+        Map<String, Object> params = MineFragment.userParams();
         if (requested) {
             accountViewModel.cancelAccount(params);
             return;

@@ -26,7 +26,6 @@ import com.example.wygxw.ui.mine.message.NoticeSystemActivity;
 import com.example.wygxw.ui.mine.vip.VipActivity;
 import com.example.wygxw.ui.widget.AppDialog;
 import com.example.wygxw.utils.ConfigManager;
-import com.example.wygxw.utils.SignUtils;
 import com.example.wygxw.utils.ToastUtils;
 import com.example.wygxw.viewmodel.AccountViewModel;
 
@@ -34,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import java.util.HashMap;
+import java.util.Arrays;
 import java.util.Map;
 
 /**
@@ -48,27 +47,19 @@ public class MineFragment extends BaseFragment1 implements View.OnClickListener 
 
     MineFragmentBinding binding;
     private AccountViewModel accountViewModel;
-    private Map<String, Object> params = new HashMap<>();
     // Set once the user LiveData is observed; later fetches reuse that observer.
     private boolean userObserved;
 
     /**
-     * Fills params for a signed-in request: the common fields, the user's token, name and id, then
-     * the extra key/value pairs, and last the sign over all of them.
+     * A signed request of the signed-in user: CodeLoginActivity.params with the user's token, name
+     * and id besides the extra keys and values.
      */
-    static void putUserParams(Map<String, Object> params, Object... extra) {
-        params.clear();
-        params.put("ts", System.currentTimeMillis() / 1000);
-        params.put("appId", "7");
-        params.put("appVersion", MyApplication.appVersion);
+    static Map<String, Object> userParams(Object... extra) {
         UserInfo user = MyApplication.getInstance().userInfo;
-        params.put("rnd", user.getToken());
-        params.put("userName", user.getUserName());
-        params.put("userId", user.getUserId());
-        for (int i = 0; i < extra.length; i += 2) {
-            params.put((String) extra[i], extra[i + 1]);
-        }
-        params.put("sign", SignUtils.getInstance().sign(params));
+        Object[] keysAndValues = Arrays.copyOf(extra, extra.length + 6);
+        System.arraycopy(new Object[] {"rnd", user.getToken(), "userName", user.getUserName(), "userId", user.getUserId()},
+                0, keysAndValues, extra.length, 6);
+        return CodeLoginActivity.params(keysAndValues);
     }
 
     @Override
@@ -118,13 +109,12 @@ public class MineFragment extends BaseFragment1 implements View.OnClickListener 
         if (MyApplication.getInstance().userInfo == null) {
             return;
         }
-        putUserParams(params);
         if (userObserved) {
-            accountViewModel.fetchUserInfo(params);
+            accountViewModel.fetchUserInfo(userParams());
             return;
         }
         userObserved = true;
-        accountViewModel.fetchUserInfo(params).observe(getViewLifecycleOwner(), response -> {
+        accountViewModel.fetchUserInfo(userParams()).observe(getViewLifecycleOwner(), response -> {
             // An answer that comes after signing out is dropped, so it cannot sign the user in again.
             if (response.getCode() == 0 && response.getData() != null && MyApplication.getInstance().userInfo != null) {
                 MyApplication.getInstance().setUserInfo(response.getData());

@@ -14,7 +14,6 @@ import com.example.wygxw.ui.widget.AppDialog;
 import com.example.wygxw.utils.ToastUtils;
 import com.example.wygxw.viewmodel.AccountViewModel;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -24,7 +23,6 @@ import java.util.Map;
 public class ModifyAutographActivity extends BaseActivity implements View.OnClickListener {
 
     ModifyAutographActivityBinding binding;
-    private Map<String, Object> params = new HashMap<>();
     private AppDialog loadingDialog;
     private AccountViewModel accountViewModel;
     // Set once the LiveData observer for the request has been registered
@@ -50,8 +48,7 @@ public class ModifyAutographActivity extends BaseActivity implements View.OnClic
     }
 
     private void submitAutograph() {
-        String autograph = binding.autographEdit.getText().toString();
-        MineFragment.putUserParams(params, "autograph", autograph);
+        Map<String, Object> params = MineFragment.userParams("autograph", binding.autographEdit.getText().toString());
         if (accountViewModel == null) {
             accountViewModel = ViewModelProviders.of(this).get(AccountViewModel.class);
         }

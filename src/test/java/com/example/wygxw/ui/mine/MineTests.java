@@ -11,6 +11,7 @@ import com.example.wygxw.BackendTestRunner;
 import com.example.wygxw.base.MyApplication;
 import com.example.wygxw.bean.ResponseObject;
 import com.example.wygxw.bean.UserInfo;
+import com.example.wygxw.ui.account.CodeLoginActivity;
 import com.example.wygxw.utils.SignUtils;
 import com.example.wygxw.viewmodel.AccountViewModel;
 import com.luck.picture.lib.utils.DoubleUtils;
@@ -19,8 +20,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -64,40 +63,19 @@ final class MineTests {
 
     /** By password: a seed user, whom a test must not change. */
     static UserInfo seedUser(String phone) {
-        return keep(new AccountViewModel().login(signed("username", phone, "password", SignUtils.getInstance().encrypt("123456"))));
+        return keep(new AccountViewModel().login(CodeLoginActivity.params("username", phone, "password", SignUtils.getInstance().encrypt("123456"))));
     }
 
     /** By an SMS code to a phone no one has used: a new user of the test's own. */
     static UserInfo newUser(String phone) {
         AccountViewModel viewModel = new AccountViewModel();
-        BackendTestRunner.await(viewModel.sendVerifyCode(signed("phone", phone, "codeType", "login"))::getValue);
-        return keep(viewModel.login(signed("phone", phone, "verifyCode", Backend.codeFor(phone))));
+        BackendTestRunner.await(viewModel.sendVerifyCode(CodeLoginActivity.params("phone", phone, "codeType", "login"))::getValue);
+        return keep(viewModel.login(CodeLoginActivity.params("phone", phone, "verifyCode", Backend.codeFor(phone))));
     }
 
     /** The signed-in user as the server now has it. */
     static UserInfo fromServer() {
-        return BackendTestRunner.await(new AccountViewModel().fetchUserInfo(asUser())::getValue).getData();
-    }
-
-    /** Signed params of a request the signed-in user makes, with the extra key/value pairs. */
-    static Map<String, Object> asUser(Object... extra) {
-        UserInfo user = MyApplication.getInstance().userInfo;
-        Object[] keysAndValues = Arrays.copyOf(extra, extra.length + 6);
-        System.arraycopy(new Object[] {"rnd", user.getToken(), "userName", user.getUserName(), "userId", user.getUserId()},
-                0, keysAndValues, extra.length, 6);
-        return signed(keysAndValues);
-    }
-
-    static Map<String, Object> signed(Object... keysAndValues) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("ts", System.currentTimeMillis() / 1000);
-        params.put("appId", "7");
-        params.put("appVersion", MyApplication.appVersion);
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            params.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        params.put("sign", SignUtils.getInstance().sign(params));
-        return params;
+        return BackendTestRunner.await(new AccountViewModel().fetchUserInfo(MineFragment.userParams())::getValue).getData();
     }
 
     private static UserInfo keep(LiveData<ResponseObject<UserInfo>> answer) {
