@@ -290,7 +290,12 @@ public interface ApiService {
     @POST("search/hotUser")
     Call<ResponseObject<List<Ranking>>> getHotUsers(@FieldMap Map<String, Object> params);
 
-    //  用户主页、关注和粉丝
+    // Me tab (issue #7)
+    @FormUrlEncoded
+    @POST("user/logOff")
+    Call<ResponseObject<Object>> cancelAccount(@FieldMap Map<String, Object> params);
+
+    // User page, follows and fans (issue #8)
     /**
      * toUid; the user with the viewer's follow state.
      */
