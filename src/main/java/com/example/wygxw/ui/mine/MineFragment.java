@@ -22,6 +22,7 @@ import com.example.wygxw.event.LoginEvent;
 import com.example.wygxw.event.LogoutEvent;
 import com.example.wygxw.ui.account.CodeLoginActivity;
 import com.example.wygxw.ui.common.PreviewImageActivity;
+import com.example.wygxw.ui.mine.browsingHistory.BrowsingHistoryActivity;
 import com.example.wygxw.ui.mine.message.NoticeSystemActivity;
 import com.example.wygxw.ui.mine.vip.VipActivity;
 import com.example.wygxw.ui.widget.AppDialog;
@@ -38,10 +39,9 @@ import java.util.Map;
 
 /**
  * The Me tab: the signed-in user's card, or a sign-in prompt, and the entries to the user's pages.
- * Every entry but rating the app and the WeChat code sends a signed-out user to sign in first.
- * The user is fetched again whenever the tab resumes signed in, and on LoginEvent; LogoutEvent
- * turns the card back into the prompt. My releases, my collections and the browsing history have
- * no page yet.
+ * Every entry but rating the app, the WeChat code and the browsing history (kept on the device)
+ * sends a signed-out user to sign in first. The user is fetched again whenever the tab resumes
+ * signed in, and on LoginEvent; LogoutEvent turns the card back into the prompt.
  */
 public class MineFragment extends BaseFragment1 implements View.OnClickListener {
 
@@ -67,7 +67,8 @@ public class MineFragment extends BaseFragment1 implements View.OnClickListener 
         binding = MineFragmentBinding.inflate(inflater, container, false);
         View[] entries = {binding.portrait, binding.userNickname, binding.modifyProfile, binding.mineEnter,
                 binding.saveRecordTv, binding.messageReminderIv, binding.givePraise, binding.feedback,
-                binding.setting, binding.bannerSd, binding.addWx};
+                binding.setting, binding.bannerSd, binding.addWx, binding.mineRelease, binding.mineCollect,
+                binding.browsingHistoryTv, binding.mineFollow, binding.mineFans};
         for (View entry : entries) {
             entry.setOnClickListener(this);
         }
@@ -166,6 +167,8 @@ public class MineFragment extends BaseFragment1 implements View.OnClickListener 
         if (v == binding.addWx) {
             intent = new Intent(context, PreviewImageActivity.class)
                     .putExtra("previewUrl", ConfigManager.getInstance().getConfig().getWx_ewm());
+        } else if (v == binding.browsingHistoryTv) {
+            intent = new Intent(context, BrowsingHistoryActivity.class);
         } else if (user == null) {
             intent = new Intent(context, CodeLoginActivity.class);
         } else if (v == binding.portrait) {
@@ -173,6 +176,14 @@ public class MineFragment extends BaseFragment1 implements View.OnClickListener 
                     .putExtra("previewUrl", user.getPortrait()).putExtra("userId", user.getUserId());
         } else if (v == binding.mineEnter) {
             intent = new Intent(context, UserPageActivity.class).putExtra("userId", user.getUserId());
+        } else if (v == binding.mineRelease) {
+            intent = new Intent(context, MineReleaseActivity.class);
+        } else if (v == binding.mineCollect) {
+            intent = new Intent(context, MineCollectActivity.class);
+        } else if (v == binding.mineFollow) {
+            intent = new Intent(context, FollowActivity.class);
+        } else if (v == binding.mineFans) {
+            intent = new Intent(context, FansActivity.class);
         } else if (v == binding.saveRecordTv) {
             intent = new Intent(context, MySaveActivity.class);
         } else if (v == binding.messageReminderIv) {

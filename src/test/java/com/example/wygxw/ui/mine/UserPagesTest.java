@@ -1,7 +1,6 @@
 package com.example.wygxw.ui.mine;
 
 import static com.example.wygxw.BackendTestRunner.await;
-import static com.example.wygxw.ui.common.fragment.ContentListFragment.signed;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,31 +12,26 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.wygxw.BackendTestRunner;
 import com.example.wygxw.R;
-import com.example.wygxw.base.MyApplication;
 import com.example.wygxw.bean.DataInfo;
-import com.example.wygxw.bean.ResponseObject;
 import com.example.wygxw.bean.UserInfo;
 import com.example.wygxw.ui.MainActivity;
 import com.example.wygxw.ui.account.CodeLoginActivity;
-import com.example.wygxw.utils.SignUtils;
-import com.example.wygxw.viewmodel.AccountViewModel;
 import com.example.wygxw.viewmodel.CommonViewModel;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 @RunWith(BackendTestRunner.class)
 public class UserPagesTest {
@@ -78,7 +72,7 @@ public class UserPagesTest {
         follow.performClick();
         assertEquals(CodeLoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 
-        signIn("13800000003");
+        MineTests.seedUser("13800000003");
         follow.performClick();
         await(() -> "1".contentEquals(fans.getText()) ? fans : null);
         assertEquals("已关注", follow.getText().toString());
@@ -88,23 +82,27 @@ public class UserPagesTest {
     }
 
     @Test
-    public void ownReleasesCollectionsAndSavesByKind() {
-        signIn("13800000004");
-        await(new CommonViewModel().downloadRecord(signed(params("id", 223, "classId", 85)))::getValue);
-        Activity releases = Robolectric.buildActivity(MineReleaseActivity.class).setup().get();
+    public void ownReleasesCollectionsAndSavesByKindFromTheMeTab() {
+        MineTests.seedUser("13800000004");
+        await(new CommonViewModel().downloadRecord(MineFragment.userParams("id", 223, "classId", 85))::getValue);
+        MineFragment mine = mineTab();
+        mine.binding.mineRelease.performClick();
+        Activity releases = started(mine, MineReleaseActivity.class);
         assertEquals(List.of(213, 203), ids(items(child(releases, 0))));
         ((TabLayout) releases.findViewById(R.id.tab_layout)).getTabAt(3).select();
         assertEquals(List.of(243), ids(items(child(releases, 3))));
-        assertEquals(List.of(201), ids(items(child(Robolectric.buildActivity(MineCollectActivity.class).setup().get(), 0))));
-        Activity saves = Robolectric.buildActivity(MySaveActivity.class).setup().get();
+        mine.binding.mineCollect.performClick();
+        assertEquals(List.of(201), ids(items(child(started(mine, MineCollectActivity.class), 0))));
+        mine.binding.saveRecordTv.performClick();
+        Activity saves = started(mine, MySaveActivity.class);
         ((TabLayout) saves.findViewById(R.id.tab_layout)).getTabAt(2).select();
         assertEquals(List.of(223), ids(items(child(saves, 2))));
     }
 
     @Test
     public void savedItemIsDeletedByALongPress() {
-        signIn("13800000003");
-        await(new CommonViewModel().downloadRecord(signed(params("id", 202, "classId", 24)))::getValue);
+        MineTests.seedUser("13800000003");
+        await(new CommonViewModel().downloadRecord(MineFragment.userParams("id", 202, "classId", 24))::getValue);
         Fragment portraits = child(Robolectric.buildActivity(MySaveActivity.class).setup().get(), 0);
         assertEquals(List.of(202), ids(items(portraits)));
         RecyclerView list = portraits.getView().findViewById(R.id.recycler_view);
@@ -115,18 +113,40 @@ public class UserPagesTest {
         await(() -> data(portraits).isEmpty() ? true : null);
     }
 
-    private static void signIn(String phone) {
-        LiveData<ResponseObject<UserInfo>> answer = new AccountViewModel().login(signed(params("username", phone,
-                "password", SignUtils.getInstance().encrypt("123456"))));
-        MyApplication.getInstance().setUserInfo(await(() -> answer.getValue() != null ? answer.getValue().getData() : null));
+    @Test
+    @SuppressWarnings("unchecked")
+    public void followsAndFansFromTheMeTab() {
+        MineTests.seedUser("13800000002");
+        MineFragment mine = mineTab();
+        mine.binding.mineFollow.performClick();
+        RecyclerView follows = started(mine, FollowActivity.class).findViewById(R.id.recycler_view);
+        mine.binding.mineFans.performClick();
+        RecyclerView fans = started(mine, FansActivity.class).findViewById(R.id.recycler_view);
+        for (RecyclerView list : List.of(follows, fans)) {
+            await(() -> list.getAdapter().getItemCount() > 0 ? true : null);
+        }
+        assertEquals(List.of(3), userIds(((BaseQuickAdapter<UserInfo, ?>) follows.getAdapter()).getData()));
+        assertEquals(List.of(4, 3), userIds(((BaseQuickAdapter<UserInfo, ?>) fans.getAdapter()).getData()));
     }
 
-    private static Map<String, Object> params(Object... keysAndValues) {
-        Map<String, Object> params = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            params.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return params;
+    private static MineFragment mineTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(3);
+        ShadowLooper.idleMainLooper();
+        return (MineFragment) main.getSupportFragmentManager().findFragmentByTag("f3");
+    }
+
+    /** The page the Me tab started, which must be of class page. */
+    private static Activity started(MineFragment mine, Class<? extends Activity> page) {
+        Intent intent = shadowOf(mine.requireActivity()).getNextStartedActivity();
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(page, intent).setup().get();
+    }
+
+    private static List<Integer> userIds(List<UserInfo> users) {
+        List<Integer> ids = new ArrayList<>();
+        users.forEach(user -> ids.add(user.getUserId()));
+        return ids;
     }
 
     private static Fragment child(Activity activity, int position) {
