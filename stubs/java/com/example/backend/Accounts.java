@@ -90,6 +90,7 @@ final class Accounts {
         view.remove("password");
         view.remove("binds");
         view.remove("searchUsed");
+        view.remove("searchDay");
         if (!own) {
             view.remove("rnd");
             view.remove("phone");

@@ -3,12 +3,13 @@
  * and labels come from the seed; lists are filtered by classId (a class or its sub-classes),
  * labelId, toUid and keyWord, ordered by type (1 hot within the last "cycle" days, 2 and user
  * lists latest first, else by id) and paged. Also collects, saves (download records), deleting,
- * view and share counts, and portrait matching.
+ * view and share counts, portrait matching, and releasing.
  */
 package com.example.backend;
 
 import static com.example.backend.Backend.*;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -56,6 +57,7 @@ final class Contents {
             return map("isVip", num(user, "isVip"), "searchNum", searchesLeft(user), "searchNumText", "剩余" + searchesLeft(user) + "次");
         });
         on("portrait/search", Contents::search);
+        on("content/release", Contents::release);
     }
 
     /** The item of param id; refuses when there is none. */
@@ -265,7 +267,13 @@ final class Contents {
         return reply("删除成功", null);
     }
 
+    /** The searches left today: each day the count starts again. */
     private static long searchesLeft(Map<String, Object> user) {
+        String today = LocalDate.now().toString();
+        if (!today.equals(user.get("searchDay"))) {
+            user.put("searchDay", today);
+            user.put("searchUsed", 0);
+        }
         long allowed = num(config, num(user, "isVip") == 1 ? "vipSearchNum" : "freeSearchNum");
         return Math.max(0, allowed - num(user, "searchUsed"));
     }
@@ -296,5 +304,52 @@ final class Contents {
             }
         }
         return map("bestList", best, "betterList", better, "isLoadAd", vip ? 0 : 1, "searchNum", searchesLeft(user));
+    }
+
+    /** The comma-separated parts of value, trimmed; none when it is missing. */
+    private static List<String> parts(String value) {
+        List<String> parts = new ArrayList<>();
+        for (String part : value == null ? new String[0] : value.split(",")) {
+            if (!part.trim().isEmpty()) {
+                parts.add(part.trim());
+            }
+        }
+        return parts;
+    }
+
+    /**
+     * A new item of the user's in classId, listed at once: images (URLs this server serves) for an
+     * image class, contentOne (contentTwo the second of a couple) for a text class; labelIds must be
+     * labels of the class or of its parent. Lists are comma-separated.
+     */
+    private static Object release(Request r) {
+        Map<String, Object> user = r.user(), c = find(classes, "id", r.num("classId", 0));
+        if (c == null) {
+            throw fail("请选择分类");
+        }
+        boolean text = num(c, "contentType") == 3 || num(c, "contentType") == 4;
+        String one = r.get("contentOne") == null ? "" : r.get("contentOne").trim();
+        String two = r.get("contentTwo") == null ? "" : r.get("contentTwo").trim();
+        List<String> images = parts(r.get("images"));
+        if (text ? one.isEmpty() : images.isEmpty()) {
+            throw fail(text ? "请填写内容" : "请选择图片");
+        }
+        for (String url : images) {
+            if (image(url) == null) {
+                throw fail("图片不存在，请重新上传");
+            }
+        }
+        List<Long> labelIds = new ArrayList<>();
+        for (String id : parts(r.get("labelIds"))) {
+            Map<String, Object> label = find(labels, "id", id.matches("\\d+") ? Long.parseLong(id) : -1);
+            if (label == null || num(label, "classifyId") != num(c, "id") && num(label, "classifyId") != num(c, "parentId")) {
+                throw fail("标签不存在");
+            }
+            labelIds.add(num(label, "id"));
+        }
+        String title = r.get("title") != null && !r.get("title").trim().isEmpty() ? r.get("title").trim() : text ? one : str(c, "name");
+        items.add(map("id", newId(), "classifyId", num(c, "id"), "labelIds", labelIds, "userId", num(user, "userId"), "releaseTime", now(),
+                "title", title, "coverImg", images.isEmpty() ? "" : images.get(0), "images", images, "contentOne", one, "contentTwo", two));
+        return reply("发布成功", null);
     }
 }

@@ -264,4 +264,13 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("vip/exchange")
     Call<ResponseObject<VipInfo>> exchangeVip(@FieldMap Map<String, Object> params);
+
+    //  发布
+    /**
+     * classId, labelIds, title; images (URLs from uploadImages) for image classes, contentOne
+     * (contentTwo the second of a couple) for text classes. Lists are comma-separated.
+     */
+    @FormUrlEncoded
+    @POST("content/release")
+    Call<ResponseObject<Object>> release(@FieldMap Map<String, Object> params);
 }

@@ -1,10 +1,16 @@
 package com.example.wygxw.ui;
 
+import android.content.Intent;
 import android.view.Menu;
 
+import com.example.wygxw.R;
 import com.example.wygxw.base.BaseActivity;
+import com.example.wygxw.base.MyApplication;
 import com.example.wygxw.databinding.MainActivityBinding;
+import com.example.wygxw.ui.account.CodeLoginActivity;
 import com.example.wygxw.ui.adapter.HomeViewPagerAdapter;
+import com.example.wygxw.ui.release.ReleaseClassifyActivity;
+import com.example.wygxw.utils.ToastUtils;
 
 /**
  * 主页：底部导航切换首页、关注、消息、我的四个页面
@@ -34,6 +40,15 @@ public class MainActivity extends BaseActivity {
         binding.navView.setOnItemSelectedListener(item -> {
             binding.vp2.setCurrentItem(item.getItemId(), false);
             return true;
+        });
+        // Releasing needs a signed-in user.
+        binding.releaseIv.setOnClickListener(v -> {
+            if (MyApplication.getInstance().userInfo == null) {
+                ToastUtils.show(this, R.string.login_remind1);
+                startActivity(new Intent(this, CodeLoginActivity.class));
+            } else {
+                startActivity(new Intent(this, ReleaseClassifyActivity.class));
+            }
         });
     }
 }

@@ -80,11 +80,10 @@ public class DensityUtils {
     }
 
     /**
-     * True when the list's content is wider or taller than the list, so it can scroll.
+     * True while the list can still scroll on, to the right or down.
      */
     public static boolean isViewScrollable(RecyclerView recyclerView) {
-        return recyclerView.computeHorizontalScrollRange() > recyclerView.getWidth()
-                || recyclerView.computeVerticalScrollRange() > recyclerView.getHeight();
+        return recyclerView.canScrollHorizontally(1) || recyclerView.canScrollVertically(1);
     }
 
     /**

@@ -21,6 +21,7 @@ import com.example.wygxw.databinding.LabelPortraitActivityBinding;
 import com.example.wygxw.databinding.TitleBinding;
 import com.example.wygxw.ui.MainActivity;
 import com.example.wygxw.ui.adapter.LabelPortraitPagerAdapter;
+import com.example.wygxw.ui.home.MatchingPortrait.MatchingPortraitActivity;
 import com.example.wygxw.ui.home.search.SearchActivity;
 import com.example.wygxw.utils.DensityUtils;
 import com.example.wygxw.utils.SignUtils;
@@ -137,6 +138,12 @@ public class LabelPortraitActivity extends BaseActivity implements View.OnClickL
 
         binding.titleInclude.rightImg.setOnClickListener(this);
         binding.titleInclude.backImg.setOnClickListener(this);
+        // 情侣头像 (class 25) offers couple-portrait matching.
+        if (classId == 25) {
+            binding.titleInclude.rightTxt.setVisibility(View.VISIBLE);
+            binding.titleInclude.rightTxt.setText(R.string.matching_portrait);
+            binding.titleInclude.rightTxt.setOnClickListener(this);
+        }
     }
 
     @Override
@@ -195,6 +202,8 @@ public class LabelPortraitActivity extends BaseActivity implements View.OnClickL
         } else if (v == titleBar.rightImg) {
             // Search is opened with type 0 from this screen.
             startActivity(SearchActivity.createIntent(context, 0));
+        } else if (v == titleBar.rightTxt) {
+            startActivity(new Intent(context, MatchingPortraitActivity.class));
         }
     }
 

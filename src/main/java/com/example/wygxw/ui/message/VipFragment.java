@@ -41,7 +41,7 @@ import com.example.wygxw.bean.QueryOrder;
 import com.example.wygxw.bean.ResponseObject;
 import com.example.wygxw.bean.UserInfo;
 import com.example.wygxw.bean.VipPackage;
-import com.example.wygxw.databinding.VipFragmentBinding;
+import com.example.wygxw.databinding.ActivityVipBinding;
 import com.example.wygxw.event.LoginEvent;
 import com.example.wygxw.event.LogoutEvent;
 import com.example.wygxw.event.PaySuccessEvent;
@@ -49,11 +49,11 @@ import com.example.wygxw.ui.adapter.VipPackageAdapter;
 import com.example.wygxw.ui.adapter.VipPayChannelAdapter;
 import com.example.wygxw.ui.adapter.VipPrivilegeAdapter;
 import com.example.wygxw.ui.common.ProtocolActivity;
+import com.example.wygxw.ui.widget.RedeemVipDialog;
 import com.example.wygxw.ui.widget.VipSuccessDialog;
 import com.example.wygxw.utils.AuthResult;
 import com.example.wygxw.utils.PayResult;
 import com.example.wygxw.utils.SignUtils;
-import com.example.wygxw.utils.StatusBarUtils;
 import com.example.wygxw.utils.ToastUtils;
 import com.example.wygxw.viewmodel.VipModel;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -77,7 +77,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class VipFragment extends BaseFragment1 implements View.OnClickListener {
 
-    VipFragmentBinding binding;
+    ActivityVipBinding binding;
     Context context;
     UserInfo userInfo;
     VipModel viewModel;
@@ -97,7 +97,11 @@ public class VipFragment extends BaseFragment1 implements View.OnClickListener {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
-        binding = VipFragmentBinding.inflateLayout(getLayoutInflater());
+        // VipActivity's page: a title bar with back and the redeem entry above the VIP views.
+        binding = ActivityVipBinding.inflate(getLayoutInflater());
+        binding.backTv.setOnClickListener(v -> requireActivity().finish());
+        binding.text.setOnClickListener(v -> new RedeemVipDialog(requireContext()).show());
+        pageFrom = requireArguments().getString("pageFrom", pageFrom);
         return binding.getRoot();
     }
 
@@ -347,9 +351,6 @@ public class VipFragment extends BaseFragment1 implements View.OnClickListener {
     }
 
     private void initViews() {
-        //修改statusView高度
-        binding.statusView.getLayoutParams().height = StatusBarUtils.getStatusBarHeight(context);
-
         userInfo = MyApplication.getInstance().userInfo;
 
         if (userInfo != null) {

@@ -550,16 +550,15 @@ public class MatchingPortraitActivity extends BaseActivity implements View.OnCli
 
                     binding.bannerInclude.bannerRecyclerView.setAdapter(bannerAdapter);
 
-                    // 横幅自动滚动，可滚动时复制数据以循环展示
+                    // 横幅自动滚动，滚到尽头时复制数据以循环展示
                     final Handler handler = new Handler();
                     final Runnable runnable = new Runnable() {
                         @Override
                         public void run() {
-                            // While the banner can still scroll, its item list is appended to
+                            // Once the banner can scroll no further, its item list is appended to
                             // itself so the strip does not run out of items. For example, 4 items
-                            // become 8 and then 16 on later passes that still find the view
-                            // scrollable.
-                            if (DensityUtils.isViewScrollable(binding.bannerInclude.bannerRecyclerView)){
+                            // become 8, and 16 when the end is reached again.
+                            if (!DensityUtils.isViewScrollable(binding.bannerInclude.bannerRecyclerView)){
                                 // The list is added to itself, so its size doubles on every pass
                                 // where this branch runs.
                                 bannerAdapter.getData().addAll(bannerAdapter.getData());

@@ -1,0 +1,80 @@
+package com.example.wygxw.ui.home.MatchingPortrait;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.wygxw.BackendTestRunner;
+import com.example.wygxw.R;
+import com.example.wygxw.TestFiles;
+import com.example.wygxw.TestUsers;
+import com.example.wygxw.ui.label.LabelPortraitActivity;
+import com.example.wygxw.ui.mine.vip.VipActivity;
+import com.luck.picture.lib.config.PictureConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(BackendTestRunner.class)
+public class MatchingPortraitActivityTest {
+
+    /** Opens matching from the lovers' portraits label page. */
+    private MatchingPortraitActivity open() {
+        LabelPortraitActivity lovers = Robolectric.buildActivity(LabelPortraitActivity.class,
+                LabelPortraitActivity.createIntent(RuntimeEnvironment.getApplication(), 25, 0, "情侣头像")).setup().get();
+        lovers.findViewById(R.id.right_txt).performClick();
+        Intent matching = shadowOf(lovers).getNextStartedActivity();
+        shadowOf(lovers).clearNextStartedActivities();
+        return Robolectric.buildActivity(MatchingPortraitActivity.class, matching).setup().get();
+    }
+
+    /**
+     * The portrait at path comes back from the picker, which can't run here (its double-tap guard
+     * reads the clock Robolectric holds still).
+     */
+    private void pick(MatchingPortraitActivity page, String path) throws Exception {
+        page.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, TestFiles.picked(path));
+    }
+
+    @Test
+    public void aPlainUserMatchesACouplePortraitBehindTheVipGate() throws Exception {
+        TestUsers.signUp();
+        MatchingPortraitActivity page = open();
+        pick(page, "img/l211a.png");
+
+        View gate = page.findViewById(R.id.bottom_pop);
+        BackendTestRunner.await(() -> gate.getVisibility() == View.VISIBLE ? true : null);
+        // The best match is the item holding the very picture; its author is shown.
+        assertEquals("小鹿", ((TextView) page.findViewById(R.id.best_user_name_tv)).getText().toString());
+        page.findViewById(R.id.by_vip_tv).performClick();
+        Intent vip = shadowOf(page).getNextStartedActivity();
+        assertEquals(VipActivity.class.getName(), vip.getComponent().getClassName());
+        assertEquals("5", vip.getStringExtra("pageFrom"));
+
+        // Today's free search is used up: the page sends the user to VIP again.
+        pick(page, "img/l212a.png");
+        Intent again = BackendTestRunner.await(() -> shadowOf(page).getNextStartedActivity());
+        assertEquals(VipActivity.class.getName(), again.getComponent().getClassName());
+    }
+
+    @Test
+    public void aVipUserSeesTodaysSearchesLeftAndNoGate() throws Exception {
+        TestUsers.signIn("13800000002");
+        MatchingPortraitActivity page = open();
+        TextView times = page.findViewById(R.id.times_tv1);
+        String before = BackendTestRunner.await(() -> times.getText().length() > 0 ? times.getText().toString() : null);
+        pick(page, "img/l211a.png");
+
+        BackendTestRunner.await(() -> page.findViewById(R.id.bottom_btn_include).getVisibility() == View.VISIBLE ? true : null);
+        assertEquals(View.GONE, page.findViewById(R.id.bottom_pop).getVisibility());
+        int left = Integer.parseInt(before.replaceAll("\\D", ""));
+        assertEquals("今日剩余次数：" + (left - 1) + "次", times.getText().toString());
+    }
+}

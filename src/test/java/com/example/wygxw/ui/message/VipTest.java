@@ -1,0 +1,87 @@
+package com.example.wygxw.ui.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.example.backend.Backend;
+import com.example.wygxw.BackendTestRunner;
+import com.example.wygxw.R;
+import com.example.wygxw.TestUsers;
+import com.example.wygxw.api.ApiService;
+import com.example.wygxw.base.MyApplication;
+import com.example.wygxw.event.PaySuccessEvent;
+import com.example.wygxw.ui.mine.vip.VipActivity;
+import com.example.wygxw.ui.widget.RedeemVipDialog;
+import com.example.wygxw.ui.widget.VipSuccessDialog;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(BackendTestRunner.class)
+public class VipTest {
+    VipActivity page;
+    VipFragment vip;
+
+    @Before
+    public void openAsANewUser() {
+        TestUsers.signUp();
+        page = Robolectric.buildActivity(VipActivity.class,
+                VipActivity.newIntent(RuntimeEnvironment.getApplication(), "6")).setup().get();
+        vip = (VipFragment) page.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        BackendTestRunner.await(() -> vip.packageAdapter.getData().isEmpty() ? null : true);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void showsPackagesPayChannelsAndPrivileges() {
+        assertEquals(3, vip.packageAdapter.getData().size());
+        // The server's default package is chosen.
+        assertEquals("立即支付98元", vip.binding.vipFooterInclude.priceTv.getText().toString());
+        assertEquals(2, vip.binding.vipFooterInclude.payWayList.getAdapter().getItemCount());
+        assertEquals(3, vip.binding.vipFooterInclude.recyclerView.getAdapter().getItemCount());
+
+        vip.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("立即支付18元", vip.binding.vipFooterInclude.priceTv.getText().toString());
+    }
+
+    @Test
+    public void anOrderStaysUnpaidUntilPaidThenTheUserIsVip() throws Exception {
+        vip.binding.vipFooterInclude.payWayList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        vip.binding.vipFooterInclude.rightNowOpen.performClick();
+        String orderId = BackendTestRunner.await(() -> vip.orderId);
+        // The Alipay stand-in answers unpaid, and so does the server.
+        assertEquals("1", ApiService.INSTANCE.queryOrder(TestUsers.signed("orderId", orderId)).execute()
+                .body().getData().getOrderStatus());
+        assertEquals(0, MyApplication.getInstance().userInfo.getIsVip());
+
+        Backend.markPaid(orderId);
+        // What a payment app's success answer posts.
+        EventBus.getDefault().post(new PaySuccessEvent());
+        BackendTestRunner.await(() -> MyApplication.getInstance().userInfo.getIsVip() == 1 ? true : null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof VipSuccessDialog && dialog.isShowing());
+    }
+
+    @Test
+    public void aVipCodeIsRefused() {
+        page.findViewById(R.id.text).performClick();
+        Dialog redeem = ShadowDialog.getLatestDialog();
+        assertTrue(redeem instanceof RedeemVipDialog);
+        ((EditText) redeem.findViewById(R.id.input_code_et)).setText("VIP2024");
+        redeem.findViewById(R.id.redeem_tv).performClick();
+
+        BackendTestRunner.await(() -> "兑换码无效或已被使用".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertTrue(redeem.isShowing());
+        assertEquals(0, MyApplication.getInstance().userInfo.getIsVip());
+    }
+}
