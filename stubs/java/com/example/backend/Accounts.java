@@ -91,6 +91,7 @@ final class Accounts {
         view.remove("password");
         view.remove("binds");
         view.remove("searchUsed");
+        view.remove("searchDay");
         if (!own) {
             view.remove("rnd");
             view.remove("phone");

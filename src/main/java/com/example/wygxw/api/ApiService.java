@@ -294,4 +294,13 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("user/logOff")
     Call<ResponseObject<Object>> cancelAccount(@FieldMap Map<String, Object> params);
+
+    //  发布
+    /**
+     * classId, labelIds, title; images (URLs from uploadImages) for image classes, contentOne
+     * (contentTwo the second of a couple) for text classes. Lists are comma-separated.
+     */
+    @FormUrlEncoded
+    @POST("content/release")
+    Call<ResponseObject<Object>> release(@FieldMap Map<String, Object> params);
 }
