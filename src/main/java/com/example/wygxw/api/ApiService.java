@@ -295,6 +295,15 @@ public interface ApiService {
     @POST("user/logOff")
     Call<ResponseObject<Object>> cancelAccount(@FieldMap Map<String, Object> params);
 
+    //  发布
+    /**
+     * classId, labelIds, title; images (URLs from uploadImages) for image classes, contentOne
+     * (contentTwo the second of a couple) for text classes. Lists are comma-separated.
+     */
+    @FormUrlEncoded
+    @POST("content/release")
+    Call<ResponseObject<Object>> release(@FieldMap Map<String, Object> params);
+
     // User page, follows and fans (issue #8)
     /**
      * toUid; the user with the viewer's follow state.
