@@ -101,7 +101,7 @@ public class UserPagesTest {
 
     @Test
     public void savedItemIsDeletedByALongPress() {
-        MineTests.seedUser("13800000003");
+        MineTests.newUser("17700080001");
         await(new CommonViewModel().downloadRecord(MineFragment.userParams("id", 202, "classId", 24))::getValue);
         Fragment portraits = child(Robolectric.buildActivity(MySaveActivity.class).setup().get(), 0);
         assertEquals(List.of(202), ids(items(portraits)));
