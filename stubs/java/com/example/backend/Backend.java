@@ -43,7 +43,7 @@ public final class Backend {
     /** The secret the app's SignUtils appends before hashing. */
     static final String SECRET = "wygxw7c1e5a9d3b";
     /** Answer codes as the app reads them; FAIL is any plain refusal, shown with its message. */
-    static final int OK = 0, FAIL = 1, BAD_SIGN = 10001, LOGIN_EXPIRED = 10002, NOT_BOUND = 10039, VIP_NEEDED = 20042;
+    static final int OK = 0, FAIL = 1, BAD_SIGN = 10001, LOGIN_EXPIRED = 10002, NOT_BOUND = 10039, DELETED = 10040, VIP_NEEDED = 20042;
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
     static final Random RANDOM = new Random();
     static String base;
@@ -98,6 +98,11 @@ public final class Backend {
     /** Marks an order paid, as the payment provider's notice would. Only tests call this. */
     public static synchronized void markPaid(String orderId) {
         Vip.markPaid(orderId);
+    }
+
+    /** Adds an item of userId to classId, as a release does, and returns its id. Only tests call this. */
+    public static synchronized long addItem(long userId, long classId, String title) {
+        return Contents.add(userId, classId, title);
     }
 
     interface Handler {

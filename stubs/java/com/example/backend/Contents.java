@@ -2,8 +2,8 @@
  * Stand-in for the app's own server, which can't be had: content. Items, their classifications
  * and labels come from the seed; lists are filtered by classId (a class or its sub-classes),
  * labelId, toUid and keyWord, ordered by type (1 hot within the last "cycle" days, 2 and user
- * lists latest first, else by id) and paged. Also collects, saves (download records), deleting,
- * view and share counts, and portrait matching.
+ * lists latest first, else by id) and paged; one item's detail (code 10040 when it is gone). Also
+ * collects, saves (download records), deleting, view and share counts, and portrait matching.
  */
 package com.example.backend;
 
@@ -34,6 +34,13 @@ final class Contents {
         collects.forEach(collect -> collect.put("favaId", newId()));
         on("content/list", r -> views(page(select(r), r), r.viewer()));
         on("content/detailList", Contents::detailList);
+        on("content/detail", r -> {
+            Map<String, Object> item = find(items, "id", r.num("id", 0));
+            if (item == null) {
+                throw new Fail(DELETED, "内容不存在或已删除");
+            }
+            return view(item, r.viewer());
+        });
         on("content/userList", r -> {
             r.need("toUid", "缺少用户");
             return views(page(select(r), r), r.viewer());
@@ -56,6 +63,14 @@ final class Contents {
             return map("isVip", num(user, "isVip"), "searchNum", searchesLeft(user), "searchNumText", "剩余" + searchesLeft(user) + "次");
         });
         on("portrait/search", Contents::search);
+    }
+
+    static long add(long userId, long classId, String title) {
+        long id = newId();
+        List<Object> images = new ArrayList<>(List.of(base + "img/i" + id + ".png"));
+        items.add(map("id", id, "classifyId", classId, "labelIds", new ArrayList<>(), "userId", userId, "releaseTime", now(),
+                "title", title, "coverImg", images.get(0), "images", images));
+        return id;
     }
 
     /** The item of param id; refuses when there is none. */

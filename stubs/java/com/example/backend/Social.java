@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's own server, which can't be had: follows, comments and replies, notices,
- * feedback and image uploads. Following, commenting and collecting leave a notice for the user
+ * feedback, reports of content and image uploads. Following, commenting and collecting leave a notice for the user
  * concerned (msg_type 2, 1 and 3); system notices (msg_type 0) come from the seed and greet each
  * new user.
  */
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 final class Social {
-    private static List<Map<String, Object>> follows, comments, notices, feedbacks;
+    private static List<Map<String, Object>> follows, comments, notices, feedbacks, reports;
 
     private Social() {
     }
@@ -24,6 +24,7 @@ final class Social {
         comments = list(seed, "comments");
         notices = list(seed, "notices");
         feedbacks = new ArrayList<>();
+        reports = new ArrayList<>();
         comments.forEach(comment -> dated(comment, "time"));
         notices.forEach(notice -> dated(notice, "time"));
         on("user/follow", Social::follow);
@@ -39,6 +40,12 @@ final class Social {
             feedback.remove("sign");
             feedbacks.add(feedback);
             return reply("提交成功", null);
+        });
+        on("content/report", r -> {
+            Map<String, Object> user = r.user(), item = Contents.item(r);
+            reports.add(map("userId", num(user, "userId"), "itemId", num(item, "id"), "reason", r.need("reason", "请选择举报原因"),
+                    "content", r.get("content"), "time", now()));
+            return reply("举报成功", null);
         });
         on("file/upload", Social::upload);
     }

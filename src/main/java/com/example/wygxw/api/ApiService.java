@@ -264,4 +264,19 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("vip/exchange")
     Call<ResponseObject<VipInfo>> exchangeVip(@FieldMap Map<String, Object> params);
+
+    //  详情、举报
+    /**
+     * id: the item as the list entries are, or code 10040 when it was deleted.
+     */
+    @FormUrlEncoded
+    @POST("content/detail")
+    Call<ResponseObject<DataInfo>> getDetail(@FieldMap Map<String, Object> params);
+
+    /**
+     * id, classId, reason, content (optional).
+     */
+    @FormUrlEncoded
+    @POST("content/report")
+    Call<ResponseObject<Object>> report(@FieldMap Map<String, Object> params);
 }

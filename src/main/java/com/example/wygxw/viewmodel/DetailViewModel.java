@@ -12,14 +12,17 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A detail page's list, deleting content, and comments. Each call sends a new request and answers
- * into the same LiveData, so later pages reach the observer of the first one.
+ * A detail page's item and list, its recommendations, deleting content, and comments. Each call
+ * sends a new request and answers into the same LiveData, so later pages reach the observer of the
+ * first one.
  */
 public class DetailViewModel extends ViewModel {
     MutableLiveData<ResponseObject<List<DataInfo>>> screenList = new MutableLiveData<>();    //  详情列表
     MutableLiveData<ResponseObject<Object>> deleteResult = new MutableLiveData<>();    //  删除内容
     MutableLiveData<ResponseObject<List<Comment>>> commentList = new MutableLiveData<>();    //  评论列表
     MutableLiveData<ResponseObject<Object>> commentResult = new MutableLiveData<>();    //  发表评论
+    MutableLiveData<ResponseObject<DataInfo>> detail = new MutableLiveData<>();    //  详情
+    MutableLiveData<ResponseObject<List<DataInfo>>> recommendList = new MutableLiveData<>();    //  相关推荐
 
     public MutableLiveData<ResponseObject<List<DataInfo>>> loadScreenList(Map<String, Object> params) {
         return ResponseCallback.enqueue(ApiService.INSTANCE.loadScreenList(params), screenList);
@@ -35,5 +38,13 @@ public class DetailViewModel extends ViewModel {
 
     public MutableLiveData<ResponseObject<Object>> addComment(Map<String, Object> params) {
         return ResponseCallback.enqueue(ApiService.INSTANCE.addComment(params), commentResult);
+    }
+
+    public MutableLiveData<ResponseObject<DataInfo>> getDetail(Map<String, Object> params) {
+        return ResponseCallback.enqueue(ApiService.INSTANCE.getDetail(params), detail);
+    }
+
+    public MutableLiveData<ResponseObject<List<DataInfo>>> getRecommendList(Map<String, Object> params) {
+        return ResponseCallback.enqueue(ApiService.INSTANCE.listCategory(params), recommendList);
     }
 }

@@ -44,6 +44,7 @@ import com.example.wygxw.ui.widget.RecyclerViewPageChangeListenerHelper;
 import com.example.wygxw.ui.widget.OnResultListener;
 import com.example.wygxw.ui.widget.LoadingHelper;
 import com.example.wygxw.ui.widget.LoadingHelper2;
+import com.example.wygxw.utils.BrowsingHistory;
 import com.example.wygxw.utils.ToastUtils;
 import com.example.wygxw.utils.DensityUtils;
 import com.example.wygxw.utils.PermissionRationale;
@@ -845,5 +846,6 @@ public class ScreenDetailActivity extends BaseActivity {
         // Each time an item is bound, a view report is sent for it, but only when a user is logged
         // in.
         reportView();
+        BrowsingHistory.add(currentDataInfo);
     }
 }

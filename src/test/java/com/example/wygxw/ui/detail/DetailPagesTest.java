@@ -1,0 +1,270 @@
+package com.example.wygxw.ui.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.wygxw.BackendTestRunner;
+import com.example.wygxw.R;
+import com.example.wygxw.base.MyApplication;
+import com.example.wygxw.bean.Comment;
+import com.example.wygxw.bean.DataInfo;
+import com.example.wygxw.bean.UserInfo;
+import com.example.wygxw.ui.SplashActivity;
+import com.example.wygxw.ui.account.CodeLoginActivity;
+import com.example.wygxw.ui.common.DetailDeleteActivity;
+import com.example.wygxw.ui.common.PreviewImgListActivity;
+import com.example.wygxw.ui.common.ReportActivity;
+import com.example.wygxw.ui.label.LabelPictureActivity;
+import com.example.wygxw.ui.widget.CommentDialog;
+import com.example.wygxw.ui.widget.LoadingHelper2;
+import com.example.wygxw.utils.BrowsingHistory;
+import com.example.wygxw.utils.Prefs;
+import com.example.wygxw.utils.SignUtils;
+import com.example.wygxw.viewmodel.AccountViewModel;
+import com.example.wygxw.viewmodel.CollectViewModel;
+import com.example.wygxw.viewmodel.DetailViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+@RunWith(BackendTestRunner.class)
+public class DetailPagesTest {
+
+    static <T extends DetailBaseActivity> T open(Class<T> page, int id) {
+        DataInfo item = new DataInfo();
+        item.setId(id);
+        return open(page, new Intent().putExtra("dataInfo", item));
+    }
+
+    static <T extends DetailBaseActivity> T open(Class<T> page, Intent intent) {
+        T activity = Robolectric.buildActivity(page, intent).setup().get();
+        awaitTrue(() -> activity.goneViews.get(0).getVisibility() == View.GONE);
+        return activity;
+    }
+
+    static void awaitTrue(BooleanSupplier condition) {
+        BackendTestRunner.await(() -> condition.getAsBoolean() ? true : null);
+    }
+
+    static void signIn(String phone) {
+        UserInfo user = BackendTestRunner.await(new AccountViewModel().login(LoadingHelper2.params("username", phone,
+                "password", SignUtils.getInstance().encrypt("123456")))::getValue).getData();
+        MyApplication.getInstance().setUserInfo(user);
+    }
+
+    /** The item as the signed-in user sees it on the server now. */
+    static DataInfo fetch(int id) {
+        return BackendTestRunner.await(new DetailViewModel().getDetail(LoadingHelper2.params("id", id))::getValue).getData();
+    }
+
+    static Intent next(Activity activity) {
+        return BackendTestRunner.await(() -> shadowOf(activity).getNextStartedActivity());
+    }
+
+    static PopupWindow popup() {
+        ShadowLooper.idleMainLooper();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Clicks the row at position of a laid-out list. */
+    static void clickRow(View list, int position) {
+        ShadowLooper.idleMainLooper();
+        ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void aRecommendedItemOpensItsDetailAndEveryShownItemIsRecorded() {
+        TxtDetailActivity page = open(TxtDetailActivity.class, 241);
+        assertEquals("签名", ((TextView) page.findViewById(R.id.title)).getText().toString());
+        RecyclerView recommends = page.findViewById(R.id.recommend_view);
+        awaitTrue(() -> recommends.getAdapter().getItemCount() > 0);
+        clickRow(recommends, 0);
+        Intent intent = next(page);
+        DataInfo recommended = (DataInfo) intent.getSerializableExtra("dataInfo");
+        assertEquals(TxtDetailActivity.class.getName(), intent.getComponent().getClassName());
+        TxtDetailActivity second = open(TxtDetailActivity.class, intent);
+        assertEquals(recommended.getId(), second.dataInfo.getId());
+        String history = (String) Prefs.get(BrowsingHistory.KEY + 3, "");
+        assertTrue(history.indexOf("\"id\":" + recommended.getId()) < history.indexOf("\"id\":241"));
+    }
+
+    @Test
+    public void pushesAndLinksOpenEachKindsDetail() {
+        Prefs.put("protocolShow", Boolean.TRUE);
+        Object[][] cases = {
+                {new Intent(Intent.ACTION_VIEW, Uri.parse("wygxw://open?type=detail&activity=portrait&id=201&classifyId=24")),
+                        PortraitDetailActivity.class, "温柔女生头像"},
+                {new Intent().putExtra("extraStr", "{\"msgType\":1,\"contentType\":2,\"classId\":85,\"id\":221}"),
+                        PictureDetailActivity.class, "清新聊天背景"},
+                {new Intent(Intent.ACTION_VIEW, Uri.parse("wygxw://open?type=detail&activity=autograph&id=243&classifyId=1")),
+                        TxtDetailActivity.class, "后来的我们都学会了沉默"},
+                {new Intent().putExtra("extraStr", "{\"msgType\":1,\"contentType\":4,\"classId\":3,\"id\":251}"),
+                        TxtDetailActivity.class, "清风徐来"},
+        };
+        for (Object[] c : cases) {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, (Intent) c[0]).setup().get();
+            Intent intent = next(splash);
+            assertEquals(((Class<?>) c[1]).getName(), intent.getComponent().getClassName());
+            @SuppressWarnings("unchecked")
+            DetailBaseActivity page = open((Class<DetailBaseActivity>) c[1], intent);
+            assertEquals(c[2], page.dataInfo.getTitle());
+        }
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent().putExtra("extraStr",
+                "{\"msgType\":1,\"contentType\":5,\"classId\":93,\"id\":232}")).setup().get();
+        ScreenDetailActivity screen = Robolectric.buildActivity(ScreenDetailActivity.class, next(splash)).setup().get();
+        BaseQuickAdapter<?, ?> wallpapers = (BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.wallpaper_rv)).getAdapter();
+        awaitTrue(() -> !wallpapers.getData().isEmpty());
+        assertEquals("动漫少女", ((DataInfo) wallpapers.getData().get(0)).getTitle());
+    }
+
+    @Test
+    public void aDeletedItemOpensTheDeletedPage() {
+        DataInfo item = new DataInfo();
+        item.setId(999);
+        PictureDetailActivity page = Robolectric.buildActivity(PictureDetailActivity.class,
+                new Intent().putExtra("dataInfo", item)).setup().get();
+        assertEquals(DetailDeleteActivity.class.getName(), next(page).getComponent().getClassName());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void collectingNeedsSigningInThenCollectsAndUncollects() {
+        PictureDetailActivity page = open(PictureDetailActivity.class, 222);
+        page.findViewById(R.id.collect_layout).performClick();
+        assertEquals(CodeLoginActivity.class.getName(), next(page).getComponent().getClassName());
+
+        signIn("13800000004");
+        page = open(PictureDetailActivity.class, 222);
+        TextView collect = page.findViewById(R.id.collect);
+        page.findViewById(R.id.collect_layout).performClick();
+        assertTrue(collect.isSelected());
+        awaitTrue(() -> fetch(222).getIsCollect() == 1);
+        page.findViewById(R.id.collect_layout).performClick();
+        awaitTrue(() -> fetch(222).getIsCollect() == 0);
+        assertTrue(!collect.isSelected());
+    }
+
+    @Test
+    public void followingTheAuthorAndBack() {
+        signIn("13800000004");
+        PortraitDetailActivity page = open(PortraitDetailActivity.class, 202);
+        View follow = page.findViewById(R.id.follow_btn_iv);
+        follow.performClick();
+        awaitTrue(() -> fetch(202).getIsFollow() == 1);
+        follow.performClick();
+        awaitTrue(() -> fetch(202).getIsFollow() == 0);
+    }
+
+    @Test
+    public void aWrittenCommentIsListedAndAnEmptyOneRefused() {
+        signIn("13800000003");
+        TxtDetailActivity page = open(TxtDetailActivity.class, 242);
+        page.findViewById(R.id.comment_enter).performClick();
+        View sheet = popup().getContentView();
+        sheet.findViewById(R.id.comment_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        View dialog = ((CommentDialog) page.getSupportFragmentManager().findFragmentByTag("comment")).getView();
+        dialog.findViewById(R.id.send_comment).performClick();
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) dialog.findViewById(R.id.comment_content)).setText("说得真好");
+        dialog.findViewById(R.id.send_comment).performClick();
+        BaseQuickAdapter<?, ?> comments = (BaseQuickAdapter<?, ?>) ((RecyclerView) sheet.findViewById(R.id.comment_rv)).getAdapter();
+        awaitTrue(() -> !comments.getData().isEmpty());
+        assertEquals("说得真好", ((Comment) comments.getData().get(0)).getContent());
+    }
+
+    @Test
+    public void copyingAnItemsText() {
+        TxtDetailActivity page = open(TxtDetailActivity.class, 241);
+        ShadowLooper.idleMainLooper();
+        page.findViewById(R.id.copy_tv).performClick();
+        popup().getContentView().performClick();
+        ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("愿你被这个世界温柔以待", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void savingTheImagesRecordsTheDownload() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        signIn("13800000003");
+        PortraitDetailActivity page = open(PortraitDetailActivity.class, 203);
+        page.findViewById(R.id.a_key_download).performClick();
+        awaitTrue(() -> {
+            List<DataInfo> saves = BackendTestRunner.await(new CollectViewModel().getSaveList(
+                    LoadingHelper2.params("classId", 24))::getValue).getData();
+            return !saves.isEmpty() && saves.get(0).getId() == 203;
+        });
+    }
+
+    @Test
+    public void sharingShowsTheShareAnswer() {
+        PictureDetailActivity page = open(PictureDetailActivity.class, 221);
+        page.findViewById(R.id.share_layout).performClick();
+        clickRow(popup().getContentView().findViewById(R.id.grid_view), 0);
+        assertEquals(page.getString(R.string.share_failure_toast), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void reportingNeedsAReason() {
+        signIn("13800000004");
+        PictureDetailActivity page = open(PictureDetailActivity.class, 221);
+        page.findViewById(R.id.share_layout).performClick();
+        clickRow(popup().getContentView().findViewById(R.id.grid_view), 4);
+        Intent intent = next(page);
+        assertEquals(221, intent.getIntExtra("id", 0));
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        report.findViewById(R.id.report).performClick();
+        assertEquals("请选择举报原因", ShadowToast.getTextOfLatestToast());
+        report.findViewById(R.id.report_content).performClick();
+        report.findViewById(R.id.report).performClick();
+        awaitTrue(report::isFinishing);
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theImageViewerPagesThroughTheItemsImages() {
+        PortraitDetailActivity page = open(PortraitDetailActivity.class, 201);
+        clickRow(page.findViewById(R.id.grid_view), 1);
+        Intent intent = next(page);
+        PreviewImgListActivity viewer = Robolectric.buildActivity(PreviewImgListActivity.class, intent).setup().get();
+        TextView count = viewer.findViewById(R.id.page_num_tv);
+        assertEquals("2/3", count.getText().toString());
+        ((ViewPager2) viewer.findViewById(R.id.view_pager2)).setCurrentItem(2, false);
+        assertEquals("3/3", count.getText().toString());
+    }
+
+    @Test
+    public void aLabelChipOpensItsLabelPage() {
+        PictureDetailActivity page = open(PictureDetailActivity.class, 221);
+        ShadowLooper.idleMainLooper();
+        ((ViewGroup) page.findViewById(R.id.label_flow)).getChildAt(0).performClick();
+        Intent intent = next(page);
+        assertEquals(LabelPictureActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(106, intent.getIntExtra("labelId", 0));
+    }
+}

@@ -1,0 +1,123 @@
+package com.example.wygxw.ui.detail;
+
+import static com.example.wygxw.ui.detail.DetailPagesTest.awaitTrue;
+import static com.example.wygxw.ui.detail.DetailPagesTest.next;
+import static com.example.wygxw.ui.detail.DetailPagesTest.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.backend.Backend;
+import com.example.wygxw.BackendTestRunner;
+import com.example.wygxw.R;
+import com.example.wygxw.bean.DataInfo;
+import com.example.wygxw.ui.common.fragment.ScreenFragment;
+import com.example.wygxw.ui.widget.LoadingHelper2;
+import com.example.wygxw.viewmodel.CollectViewModel;
+import com.example.wygxw.viewmodel.CommonViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(BackendTestRunner.class)
+public class ScreenDetailTest {
+
+    @SuppressWarnings("unchecked")
+    static List<DataInfo> wallpapers(RecyclerView list) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        awaitTrue(() -> !adapter.getData().isEmpty());
+        return (List<DataInfo>) adapter.getData();
+    }
+
+    static List<DataInfo> open(Intent intent) {
+        ScreenDetailActivity page = Robolectric.buildActivity(ScreenDetailActivity.class, intent).setup().get();
+        return wallpapers(page.findViewById(R.id.wallpaper_rv));
+    }
+
+    static Intent type(int type, DataInfo item) {
+        return new Intent().putExtra("type", type).putExtra("dataInfo", item);
+    }
+
+    static DataInfo item(int id) {
+        DataInfo item = new DataInfo();
+        item.setId(id);
+        item.setClassifyId(93);
+        return item;
+    }
+
+    static List<Integer> ids(List<DataInfo> list) {
+        List<Integer> ids = new ArrayList<>();
+        list.forEach(item -> ids.add(item.getId()));
+        return ids;
+    }
+
+    @Test
+    public void eachListTypePagesThroughItsWallpapers() {
+        // 0 recommended: five a page, the next page comes when the last one is reached
+        ScreenDetailActivity page = Robolectric.buildActivity(ScreenDetailActivity.class,
+                new Intent().putExtra("dataInfo", item(231))).setup().get();
+        RecyclerView pager = page.findViewById(R.id.wallpaper_rv);
+        List<DataInfo> list = wallpapers(pager);
+        assertEquals(List.of(231, 232, 233, 234, 235), ids(list));
+        pager.scrollToPosition(4);
+        awaitTrue(() -> list.size() > 5);
+        assertEquals(236, list.get(5).getId());
+
+        // 1 hot within the cycle, 2 latest, 3 the author's, 4 a label's, 5 a keyword's
+        List<Integer> hot = ids(open(type(1, item(231)).putExtra("cycle", "30").putExtra("classifyId", "93")));
+        assertEquals(231, (int) hot.get(0));
+        assertTrue(!hot.contains(235) && !hot.contains(236));
+        assertEquals(List.of(232, 233, 234, 235, 236), ids(open(type(2, item(232)))));
+        assertEquals(List.of(231, 234, 236), ids(open(type(3, list.get(0)))));
+        for (DataInfo labelled : open(type(4, item(231)).putExtra("labelId", 108).putExtra("zId", "1"))) {
+            assertTrue(labelled.getLabelList().stream().anyMatch(label -> label.getId() == 108));
+        }
+        assertEquals(List.of(234), ids(open(type(5, item(234)).putExtra("keyword", "日落"))));
+
+        // 6 one's collects, 7 one's saves: from the entry their list gave
+        signIn("13800000002");
+        DataInfo collected = BackendTestRunner.await(new CollectViewModel().getCollectList(
+                LoadingHelper2.params("classId", 93))::getValue).getData().get(0);
+        assertEquals(collected.getId(), open(type(6, collected)).get(0).getId());
+        BackendTestRunner.await(new CommonViewModel().downloadRecord(
+                LoadingHelper2.params("id", 233, "classId", 93, "url", "x", "type", "1"))::getValue);
+        DataInfo saved = BackendTestRunner.await(new CollectViewModel().getSaveList(
+                LoadingHelper2.params("classId", 93))::getValue).getData().get(0);
+        assertEquals(233, open(type(7, saved)).get(0).getId());
+    }
+
+    @Test
+    public void deletingOnesOwnWallpaperTakesItOffTheList() {
+        signIn("13800000004");
+        int id = (int) Backend.addItem(4, 93, "待删除的壁纸");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ScreenFragment mine = new ScreenFragment();
+        Bundle args = new Bundle();
+        args.putString("currentPage", "MineReleaseActivity");
+        args.putInt("userId", 4);
+        mine.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        RecyclerView list = mine.getView().findViewById(R.id.recycler_view);
+        assertEquals(id, wallpapers(list).get(0).getId());
+        DetailPagesTest.clickRow(list, 0);
+
+        ScreenDetailActivity page = Robolectric.buildActivity(ScreenDetailActivity.class, next(host)).setup().get();
+        assertEquals(id, wallpapers(page.findViewById(R.id.wallpaper_rv)).get(0).getId());
+        page.findViewById(R.id.share_iv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
+        awaitTrue(page::isFinishing);
+        awaitTrue(() -> wallpapers(list).get(0).getId() != id);
+        assertTrue(ids(wallpapers(list)).contains(233));
+    }
+}
