@@ -21,15 +21,14 @@ import com.example.wygxw.base.MyApplication;
 import com.example.wygxw.bean.DataInfo;
 import com.example.wygxw.bean.Label;
 import com.example.wygxw.bean.ResponseObject;
-import com.example.wygxw.bean.UserInfo;
+import com.example.wygxw.ui.account.CodeLoginActivity;
+import com.example.wygxw.ui.mine.MineFragment;
 import com.example.wygxw.utils.DensityUtils;
-import com.example.wygxw.utils.SignUtils;
 import com.example.wygxw.viewmodel.CollectViewModel;
 import com.example.wygxw.viewmodel.CommonViewModel;
 import com.example.wygxw.viewmodel.DetailViewModel;
 import com.example.wygxw.viewmodel.FollowFansViewModel;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -146,25 +145,12 @@ public class LoadingHelper2 {
     }
 
     /**
-     * A signed request: ts, appId, appVersion, the given keys and values, the signed-in user's
-     * rnd, userName and userId, and the sign over all of them.
+     * A signed request (CodeLoginActivity.params), with the signed-in user's token, name and id
+     * when there is one.
      */
     public static Map<String, Object> params(Object... keysAndValues) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("ts", System.currentTimeMillis() / 1000);
-        params.put("appId", "7");
-        params.put("appVersion", MyApplication.appVersion);
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            params.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        UserInfo user = MyApplication.getInstance().userInfo;
-        if (user != null) {
-            params.put("rnd", user.getToken());
-            params.put("userName", user.getUserName());
-            params.put("userId", user.getUserId());
-        }
-        params.put("sign", SignUtils.getInstance().sign(params));
-        return params;
+        return MyApplication.getInstance().userInfo == null ? CodeLoginActivity.params(keysAndValues)
+                : MineFragment.userParams(keysAndValues);
     }
 
     /**
