@@ -67,17 +67,7 @@ public final class Backend {
         if (server == null) {
             int port = Integer.getInteger("backend.port", 18080);
             base = "http://127.0.0.1:" + port + "/";
-            Map<String, Object> seed;
-            try (Reader in = new InputStreamReader(Backend.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
-                seed = GSON.fromJson(in, Map.class);
-            }
-            expandImages(seed);
-            config = map(seed, "config");
-            Accounts.init(seed);
-            Contents.init(seed);
-            Social.init(seed);
-            Vip.init(seed);
-            Search.init(seed);
+            reset();
             HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             s.createContext("/", Backend::serve);
             s.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -89,6 +79,23 @@ public final class Backend {
             server = s;
         }
         return base;
+    }
+
+    /**
+     * Puts the state back to the seed: every test class starts from it.
+     */
+    public static synchronized void reset() throws IOException {
+        Map<String, Object> seed;
+        try (Reader in = new InputStreamReader(Backend.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
+            seed = GSON.fromJson(in, Map.class);
+        }
+        expandImages(seed);
+        config = map(seed, "config");
+        Accounts.init(seed);
+        Contents.init(seed);
+        Social.init(seed);
+        Vip.init(seed);
+        Search.init(seed);
     }
 
     /** The verification code last sent to phone, as the SMS would show it; null if none is open. */

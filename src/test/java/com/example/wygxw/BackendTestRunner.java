@@ -2,6 +2,7 @@ package com.example.wygxw;
 
 import com.example.backend.Backend;
 
+import org.junit.runner.notification.RunNotifier;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +16,7 @@ import java.util.function.Supplier;
  * Robolectric runner for tests that talk to the backend stand-in. It starts the backend once per
  * JVM and keeps com.example.backend out of Robolectric's sandbox class loader, so a test reaches
  * the very server instance the app talks to (e.g. Backend.codeFor(phone) for an issued code).
+ * Each test class starts from the seeded state.
  */
 public class BackendTestRunner extends RobolectricTestRunner {
 
@@ -25,6 +27,16 @@ public class BackendTestRunner extends RobolectricTestRunner {
         } catch (IOException e) {
             throw new InitializationError(e);
         }
+    }
+
+    @Override
+    public void run(RunNotifier notifier) {
+        try {
+            Backend.reset();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        super.run(notifier);
     }
 
     @Override
