@@ -2,8 +2,9 @@
  * Stand-in for the app's own server, which can't be had: content. Items, their classifications
  * and labels come from the seed; lists are filtered by classId (a class or its sub-classes),
  * labelId, toUid and keyWord, ordered by type (1 hot within the last "cycle" days, 2 and user
- * lists latest first, else by id) and paged. Also collects, saves (download records), deleting,
- * view and share counts, and portrait matching.
+ * lists latest first, else by id) and paged; the follow list holds those of the users one follows,
+ * latest first. Also collects, saves (download records), deleting, view and share counts, and
+ * portrait matching.
  */
 package com.example.backend;
 
@@ -38,6 +39,7 @@ final class Contents {
             r.need("toUid", "缺少用户");
             return found(r);
         });
+        on("content/followList", Contents::followed);
         on("content/delete", Contents::delete);
         on("content/track", r -> {
             r.user();
@@ -193,6 +195,15 @@ final class Contents {
             return page(from(records(saves, "opId", r.user(), r.num("classId", 0)), "opId", r.num("opId", 0)), r);
         }
         return views(page(from(select(r), "id", r.num("id", 0)), r), r.viewer());
+    }
+
+    /** A page of the items of classId by the users the signed-in user follows, latest first. */
+    private static Object followed(Request r) {
+        Map<String, Object> user = r.user();
+        List<Map<String, Object>> found = new ArrayList<>();
+        select(r).stream().filter(item -> Social.followState(num(user, "userId"), num(item, "userId")) != 0).forEach(found::add);
+        found.sort(Comparator.comparingLong(item -> -num(item, "releaseTime")));
+        return views(page(found, r), user);
     }
 
     private static Object delete(Request r) {

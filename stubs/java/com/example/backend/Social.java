@@ -2,7 +2,7 @@
  * Stand-in for the app's own server, which can't be had: follows, comments and replies, notices,
  * feedback and image uploads. Following, commenting and collecting leave a notice for the user
  * concerned (msg_type 2, 1 and 3); system notices (msg_type 0) come from the seed and greet each
- * new user.
+ * new user. Listing notices marks them read; notice/unread counts the unread ones of each kind.
  */
 package com.example.backend;
 
@@ -31,6 +31,7 @@ final class Social {
         on("comment/add", Social::addComment);
         on("notice/list", Social::noticeList);
         on("notice/delete", Social::deleteNotice);
+        on("notice/unread", Social::unread);
         on("feedback/add", r -> {
             r.viewer();
             r.need("content", "请填写反馈内容");
@@ -173,7 +174,29 @@ final class Social {
         }
         Collections.reverse(list);
         list.sort((a, b) -> Long.compare(num(b, "time"), num(a, "time")));
-        return page(list, r);
+        List<Map<String, Object>> shown = page(list, r);
+        shown.forEach(view -> find(notices, "msgId", num(view, "msgId")).put("read", true));
+        return shown;
+    }
+
+    /** For msg_type 0 to 3 in turn: the unread count, the newest notice's text and time (NoticeUnRead's keys). */
+    private static Object unread(Request r) {
+        long userId = num(r.user(), "userId");
+        List<Map<String, Object>> kinds = new ArrayList<>();
+        for (int msgType = 0; msgType < 4; msgType++) {
+            Map<String, Object> kind = map("unread", 0L);
+            for (Map<String, Object> notice : notices) {
+                if (num(notice, "userId") == userId && num(notice, "msgType") == msgType) {
+                    kind.put("unread", num(kind, "unread") + (notice.containsKey("read") ? 0 : 1));
+                    if (num(notice, "time") >= num(kind, "time")) {
+                        kind.put("msg", notice.get("comment"));
+                        kind.put("time", String.valueOf(num(notice, "time")));
+                    }
+                }
+            }
+            kinds.add(kind);
+        }
+        return kinds;
     }
 
     private static Object deleteNotice(Request r) {

@@ -10,6 +10,7 @@ import com.example.wygxw.bean.Comment;
 import com.example.wygxw.bean.DataInfo;
 import com.example.wygxw.bean.Label;
 import com.example.wygxw.bean.Notice;
+import com.example.wygxw.bean.NoticeUnRead;
 import com.example.wygxw.bean.OrderInfo;
 import com.example.wygxw.bean.PortraitMeetInfo;
 import com.example.wygxw.bean.QueryOrder;
@@ -289,4 +290,19 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("search/hotUser")
     Call<ResponseObject<List<Ranking>>> getHotUsers(@FieldMap Map<String, Object> params);
+
+    //  关注、消息
+    /**
+     * classId, page, pageSize: the items of the users the signed-in user follows, latest first.
+     */
+    @FormUrlEncoded
+    @POST("content/followList")
+    Call<ResponseObject<List<DataInfo>>> getFollowContent(@FieldMap Map<String, Object> params);
+
+    /**
+     * The unread count and the latest notice of msg_type 0 to 3, in that order.
+     */
+    @FormUrlEncoded
+    @POST("notice/unread")
+    Call<ResponseObject<List<NoticeUnRead>>> getUnreadCount(@FieldMap Map<String, Object> params);
 }

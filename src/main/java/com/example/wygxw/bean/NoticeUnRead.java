@@ -4,7 +4,8 @@ import java.io.Serializable;
 
 /**
  * One row of the message overview: a notice kind with its icon (drawable resource id), unread
- * count and latest message. time is a String of seconds.
+ * count and latest message. time is a String of seconds. The server sends the count, message and
+ * time; the page sets the icon and name.
  */
 public class NoticeUnRead implements Serializable {
 
@@ -22,8 +23,16 @@ public class NoticeUnRead implements Serializable {
         return iconId;
     }
 
+    public void setIconId(int iconId) {
+        this.iconId = iconId;
+    }
+
     public String getName() {
         return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getMsg() {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.example.wygxw.api.ApiService;
 import com.example.wygxw.bean.Notice;
+import com.example.wygxw.bean.NoticeUnRead;
 import com.example.wygxw.bean.ResponseObject;
 
 import java.util.List;
@@ -16,6 +17,7 @@ import java.util.Map;
 public class NoticeViewModel extends ViewModel {
     MutableLiveData<ResponseObject<List<Notice>>> noticeList = new MutableLiveData<>();    //  消息列表
     MutableLiveData<ResponseObject<Object>> deleteResult = new MutableLiveData<>();    //  删除消息
+    MutableLiveData<ResponseObject<List<NoticeUnRead>>> unreadCount = new MutableLiveData<>();    //  各类未读数
 
     public MutableLiveData<ResponseObject<List<Notice>>> getNoticeList(Map<String, Object> params) {
         return ResponseCallback.enqueue(ApiService.INSTANCE.getNoticeList(params), noticeList);
@@ -23,5 +25,9 @@ public class NoticeViewModel extends ViewModel {
 
     public MutableLiveData<ResponseObject<Object>> deleteMessage(Map<String, Object> params) {
         return ResponseCallback.enqueue(ApiService.INSTANCE.deleteMessage(params), deleteResult);
+    }
+
+    public MutableLiveData<ResponseObject<List<NoticeUnRead>>> getUnreadCount(Map<String, Object> params) {
+        return ResponseCallback.enqueue(ApiService.INSTANCE.getUnreadCount(params), unreadCount);
     }
 }

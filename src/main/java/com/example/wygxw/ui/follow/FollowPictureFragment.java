@@ -1,6 +1,7 @@
 package com.example.wygxw.ui.follow;
 
-import androidx.fragment.app.Fragment;
-
-// Bare page: issue #9 writes it.
-public class FollowPictureFragment extends Fragment {}
+public class FollowPictureFragment extends FollowListFragment {
+    public FollowPictureFragment() {
+        super(PICTURE);
+    }
+}

@@ -1,6 +1,7 @@
 package com.example.wygxw.ui.follow;
 
-import androidx.fragment.app.Fragment;
-
-// Bare page: issue #9 writes it.
-public class FollowPortraitFragment extends Fragment {}
+public class FollowPortraitFragment extends FollowListFragment {
+    public FollowPortraitFragment() {
+        super(PORTRAIT);
+    }
+}

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.wygxw.R;
 import com.example.wygxw.base.BaseActivity;
 import com.example.wygxw.base.MyApplication;
@@ -58,7 +59,7 @@ public class NoticeSystemActivity extends BaseActivity {
     private int pageSize = 20;
     private Map<String, Object> params = new HashMap<>();
     private NoticeViewModel viewModel;
-    private NoticeSystemListAdapter adapter;
+    private BaseQuickAdapter<Notice, BaseViewHolder> adapter;
     private List<Notice> notices = new ArrayList<>();
     @BindView(R.id.title)
     TextView title;
@@ -74,17 +75,43 @@ public class NoticeSystemActivity extends BaseActivity {
     List<LinearLayout> goneViews;
     private int deletePosition;
     private boolean observed;
+    private final int layoutId;
+    private final int titleId;
+    private final int msgType;
+
+    public NoticeSystemActivity() {
+        this(R.layout.notice_system_activity, R.string.sys_notice, 0);
+    }
+
+    /**
+     * The other notice lists are this page with their own layout (the same views), title, msg_type
+     * (1 comments, 2 new fans, 3 likes and collects), adapter and taps.
+     */
+    protected NoticeSystemActivity(int layoutId, int titleId, int msgType) {
+        this.layoutId = layoutId;
+        this.titleId = titleId;
+        this.msgType = msgType;
+    }
+
+    // 列表的 adapter
+    protected BaseQuickAdapter<Notice, BaseViewHolder> createAdapter() {
+        return new NoticeSystemListAdapter(context, R.layout.notice_system_list_item);
+    }
+
+    // 删除以外的点击
+    protected void onNoticeClick(View view, Notice notice) {
+    }
 
     @Override
     protected void initView() {
-        setContentView(R.layout.notice_system_activity);
+        setContentView(layoutId);
         context = this;
         ButterKnife.bind(this);
     }
 
     @Override
     protected void initData() {
-        title.setText(getString(R.string.sys_notice));
+        title.setText(getString(titleId));
         initRecyclerView();
         if (DensityUtils.isNetworkAvailable(context)) {
             loadNotices();
@@ -144,7 +171,7 @@ public class NoticeSystemActivity extends BaseActivity {
         recyclerView.setHasFixedSize(true);
         // setHasFixedSize holds only if adapter changes never resize the RecyclerView itself.
         recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(context));
-        adapter = new NoticeSystemListAdapter(context, R.layout.notice_system_list_item);
+        adapter = createAdapter();
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -166,6 +193,8 @@ public class NoticeSystemActivity extends BaseActivity {
                     // stay swiped open.
                     easySwipeMenuLayout.resetStatus();
                     deleteNotice();
+                } else {
+                    onNoticeClick(view, notices.get(position));
                 }
 
             }
@@ -249,8 +278,8 @@ public class NoticeSystemActivity extends BaseActivity {
         params.put("ts", System.currentTimeMillis() / 1000);
         params.put("appId", "7");
         params.put("appVersion", MyApplication.appVersion);
-        // msg_type 0 selects the notice type this screen lists.
-        params.put("msg_type", 0);
+        // msg_type selects the notice type this screen lists.
+        params.put("msg_type", msgType);
         params.put("page", page);
         params.put("pageSize", pageSize);
 
