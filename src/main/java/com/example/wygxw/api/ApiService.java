@@ -291,6 +291,20 @@ public interface ApiService {
     @POST("search/hotUser")
     Call<ResponseObject<List<Ranking>>> getHotUsers(@FieldMap Map<String, Object> params);
 
+    // Me tab (issue #7)
+    @FormUrlEncoded
+    @POST("user/logOff")
+    Call<ResponseObject<Object>> cancelAccount(@FieldMap Map<String, Object> params);
+
+    //  发布
+    /**
+     * classId, labelIds, title; images (URLs from uploadImages) for image classes, contentOne
+     * (contentTwo the second of a couple) for text classes. Lists are comma-separated.
+     */
+    @FormUrlEncoded
+    @POST("content/release")
+    Call<ResponseObject<Object>> release(@FieldMap Map<String, Object> params);
+
     //  关注、消息
     /**
      * classId, page, pageSize: the items of the users the signed-in user follows, latest first.
