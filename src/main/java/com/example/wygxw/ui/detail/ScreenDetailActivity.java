@@ -427,7 +427,7 @@ public class ScreenDetailActivity extends BaseActivity {
             return;
         }
         //已注销的用户不能关注
-        if (initialDataInfo.getUserName().equals(getString(R.string.log_off_name))) {
+        if (currentDataInfo != null && getString(R.string.log_off_name).equals(currentDataInfo.getUserName())) {
             Toast.makeText(context, getString(R.string.log_off_tip), Toast.LENGTH_SHORT).show();
             return;
         }
