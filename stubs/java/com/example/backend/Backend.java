@@ -43,7 +43,7 @@ public final class Backend {
     /** The secret the app's SignUtils appends before hashing. */
     static final String SECRET = "wygxw7c1e5a9d3b";
     /** Answer codes as the app reads them; FAIL is any plain refusal, shown with its message. */
-    static final int OK = 0, FAIL = 1, BAD_SIGN = 10001, LOGIN_EXPIRED = 10002, NOT_BOUND = 10039, VIP_NEEDED = 20042;
+    static final int OK = 0, FAIL = 1, BAD_SIGN = 10001, LOGIN_EXPIRED = 10002, NOT_BOUND = 10039, DELETED = 10040, VIP_NEEDED = 20042;
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
     static final Random RANDOM = new Random();
     static String base;
@@ -67,17 +67,7 @@ public final class Backend {
         if (server == null) {
             int port = Integer.getInteger("backend.port", 18080);
             base = "http://127.0.0.1:" + port + "/";
-            Map<String, Object> seed;
-            try (Reader in = new InputStreamReader(Backend.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
-                seed = GSON.fromJson(in, Map.class);
-            }
-            expandImages(seed);
-            config = map(seed, "config");
-            Accounts.init(seed);
-            Contents.init(seed);
-            Social.init(seed);
-            Vip.init(seed);
-            Search.init(seed);
+            reset();
             HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             s.createContext("/", Backend::serve);
             s.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -91,6 +81,23 @@ public final class Backend {
         return base;
     }
 
+    /**
+     * Puts the state back to the seed: every test class starts from it.
+     */
+    public static synchronized void reset() throws IOException {
+        Map<String, Object> seed;
+        try (Reader in = new InputStreamReader(Backend.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
+            seed = GSON.fromJson(in, Map.class);
+        }
+        expandImages(seed);
+        config = map(seed, "config");
+        Accounts.init(seed);
+        Contents.init(seed);
+        Social.init(seed);
+        Vip.init(seed);
+        Search.init(seed);
+    }
+
     /** The verification code last sent to phone, as the SMS would show it; null if none is open. */
     public static synchronized String codeFor(String phone) {
         return Accounts.codeFor(phone);
@@ -99,6 +106,11 @@ public final class Backend {
     /** Marks an order paid, as the payment provider's notice would. Only tests call this. */
     public static synchronized void markPaid(String orderId) {
         Vip.markPaid(orderId);
+    }
+
+    /** Adds an item of userId to classId, as a release does, and returns its id. Only tests call this. */
+    public static synchronized long addItem(long userId, long classId, String title) {
+        return Contents.add(userId, classId, title);
     }
 
     interface Handler {

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's own server, which can't be had: follows (a user's page, follow and fans
- * lists), comments and replies, notices, feedback and image uploads. Following, commenting and collecting leave a notice for the user
- * concerned (msg_type 2, 1 and 3); system notices (msg_type 0) come from the seed and greet each
- * new user.
+ * lists), comments and replies, notices, feedback, reports of content and image uploads.
+ * Following, commenting and collecting leave a notice for the user concerned (msg_type 2, 1 and
+ * 3); system notices (msg_type 0) come from the seed and greet each new user. Listing notices
+ * marks them read; notice/unread counts the unread ones of each kind.
  */
 package com.example.backend;
 
@@ -14,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 final class Social {
-    private static List<Map<String, Object>> follows, comments, notices, feedbacks;
+    private static List<Map<String, Object>> follows, comments, notices, feedbacks, reports;
 
     private Social() {
     }
@@ -24,6 +25,7 @@ final class Social {
         comments = list(seed, "comments");
         notices = list(seed, "notices");
         feedbacks = new ArrayList<>();
+        reports = new ArrayList<>();
         comments.forEach(comment -> dated(comment, "time"));
         notices.forEach(notice -> dated(notice, "time"));
         on("user/follow", Social::follow);
@@ -40,6 +42,7 @@ final class Social {
         on("comment/add", Social::addComment);
         on("notice/list", Social::noticeList);
         on("notice/delete", Social::deleteNotice);
+        on("notice/unread", Social::unread);
         on("feedback/add", r -> {
             r.viewer();
             r.need("content", "请填写反馈内容");
@@ -48,6 +51,12 @@ final class Social {
             feedback.remove("sign");
             feedbacks.add(feedback);
             return reply("提交成功", null);
+        });
+        on("content/report", r -> {
+            Map<String, Object> user = r.user(), item = Contents.item(r);
+            reports.add(map("userId", num(user, "userId"), "itemId", num(item, "id"), "reason", r.need("reason", "请选择举报原因"),
+                    "content", r.get("content"), "time", now()));
+            return reply("举报成功", null);
         });
         on("file/upload", Social::upload);
     }
@@ -202,7 +211,29 @@ final class Social {
         }
         Collections.reverse(list);
         list.sort((a, b) -> Long.compare(num(b, "time"), num(a, "time")));
-        return page(list, r);
+        List<Map<String, Object>> shown = page(list, r);
+        shown.forEach(view -> find(notices, "msgId", num(view, "msgId")).put("read", true));
+        return shown;
+    }
+
+    /** For msg_type 0 to 3 in turn: the unread count, the newest notice's text and time (NoticeUnRead's keys). */
+    private static Object unread(Request r) {
+        long userId = num(r.user(), "userId");
+        List<Map<String, Object>> kinds = new ArrayList<>();
+        for (int msgType = 0; msgType < 4; msgType++) {
+            Map<String, Object> kind = map("unread", 0L);
+            for (Map<String, Object> notice : notices) {
+                if (num(notice, "userId") == userId && num(notice, "msgType") == msgType) {
+                    kind.put("unread", num(kind, "unread") + (notice.containsKey("read") ? 0 : 1));
+                    if (num(notice, "time") >= num(kind, "time")) {
+                        kind.put("msg", notice.get("comment"));
+                        kind.put("time", String.valueOf(num(notice, "time")));
+                    }
+                }
+            }
+            kinds.add(kind);
+        }
+        return kinds;
     }
 
     private static Object deleteNotice(Request r) {

@@ -10,6 +10,7 @@ import com.example.wygxw.bean.Comment;
 import com.example.wygxw.bean.DataInfo;
 import com.example.wygxw.bean.Label;
 import com.example.wygxw.bean.Notice;
+import com.example.wygxw.bean.NoticeUnRead;
 import com.example.wygxw.bean.OrderInfo;
 import com.example.wygxw.bean.PortraitMeetInfo;
 import com.example.wygxw.bean.QueryOrder;
@@ -303,6 +304,36 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("content/release")
     Call<ResponseObject<Object>> release(@FieldMap Map<String, Object> params);
+
+    //  详情、举报
+    /**
+     * id: the item as the list entries are, or code 10040 when it was deleted.
+     */
+    @FormUrlEncoded
+    @POST("content/detail")
+    Call<ResponseObject<DataInfo>> getDetail(@FieldMap Map<String, Object> params);
+
+    /**
+     * id, classId, reason, content (optional).
+     */
+    @FormUrlEncoded
+    @POST("content/report")
+    Call<ResponseObject<Object>> report(@FieldMap Map<String, Object> params);
+
+    //  关注、消息
+    /**
+     * classId, page, pageSize: the items of the users the signed-in user follows, latest first.
+     */
+    @FormUrlEncoded
+    @POST("content/followList")
+    Call<ResponseObject<List<DataInfo>>> getFollowContent(@FieldMap Map<String, Object> params);
+
+    /**
+     * The unread count and the latest notice of msg_type 0 to 3, in that order.
+     */
+    @FormUrlEncoded
+    @POST("notice/unread")
+    Call<ResponseObject<List<NoticeUnRead>>> getUnreadCount(@FieldMap Map<String, Object> params);
 
     // User page, follows and fans (issue #8)
     /**

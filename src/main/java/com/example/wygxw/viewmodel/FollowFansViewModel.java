@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.example.wygxw.api.ApiService;
+import com.example.wygxw.bean.DataInfo;
 import com.example.wygxw.bean.ResponseObject;
 import com.example.wygxw.bean.UserInfo;
 
@@ -11,10 +12,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Following users, and the follow and fans lists.
+ * Following users, the content of those one follows, and follow and fans lists.
  */
 public class FollowFansViewModel extends ViewModel {
     MutableLiveData<ResponseObject<Object>> followResult = new MutableLiveData<>();    //  关注、取消关注
+    MutableLiveData<ResponseObject<List<DataInfo>>> followContent = new MutableLiveData<>();    //  关注的人的内容
     MutableLiveData<ResponseObject<List<UserInfo>>> followList = new MutableLiveData<>();    //  关注列表
     MutableLiveData<ResponseObject<List<UserInfo>>> fansList = new MutableLiveData<>();    //  粉丝列表
 
@@ -23,6 +25,10 @@ public class FollowFansViewModel extends ViewModel {
      */
     public MutableLiveData<ResponseObject<Object>> follow(Map<String, Object> params) {
         return ResponseCallback.enqueue(ApiService.INSTANCE.follow(params), followResult);
+    }
+
+    public MutableLiveData<ResponseObject<List<DataInfo>>> getFollowContent(Map<String, Object> params) {
+        return ResponseCallback.enqueue(ApiService.INSTANCE.getFollowContent(params), followContent);
     }
 
     public MutableLiveData<ResponseObject<List<UserInfo>>> getFollowList(Map<String, Object> params) {

@@ -44,6 +44,7 @@ import com.example.wygxw.ui.widget.RecyclerViewPageChangeListenerHelper;
 import com.example.wygxw.ui.widget.OnResultListener;
 import com.example.wygxw.ui.widget.LoadingHelper;
 import com.example.wygxw.ui.widget.LoadingHelper2;
+import com.example.wygxw.utils.BrowsingHistory;
 import com.example.wygxw.utils.ToastUtils;
 import com.example.wygxw.utils.DensityUtils;
 import com.example.wygxw.utils.PermissionRationale;
@@ -426,7 +427,7 @@ public class ScreenDetailActivity extends BaseActivity {
             return;
         }
         //已注销的用户不能关注
-        if (initialDataInfo.getUserName().equals(getString(R.string.log_off_name))) {
+        if (currentDataInfo != null && getString(R.string.log_off_name).equals(currentDataInfo.getUserName())) {
             Toast.makeText(context, getString(R.string.log_off_tip), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -845,5 +846,6 @@ public class ScreenDetailActivity extends BaseActivity {
         // Each time an item is bound, a view report is sent for it, but only when a user is logged
         // in.
         reportView();
+        BrowsingHistory.add(currentDataInfo);
     }
 }

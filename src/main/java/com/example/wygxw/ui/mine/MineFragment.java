@@ -54,7 +54,7 @@ public class MineFragment extends BaseFragment1 implements View.OnClickListener 
      * A signed request of the signed-in user: CodeLoginActivity.params with the user's token, name
      * and id besides the extra keys and values.
      */
-    static Map<String, Object> userParams(Object... extra) {
+    public static Map<String, Object> userParams(Object... extra) {
         UserInfo user = MyApplication.getInstance().userInfo;
         Object[] keysAndValues = Arrays.copyOf(extra, extra.length + 6);
         System.arraycopy(new Object[] {"rnd", user.getToken(), "userName", user.getUserName(), "userId", user.getUserId()},
