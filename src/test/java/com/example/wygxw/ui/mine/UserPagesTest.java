@@ -21,6 +21,9 @@ import com.example.wygxw.bean.DataInfo;
 import com.example.wygxw.bean.UserInfo;
 import com.example.wygxw.ui.MainActivity;
 import com.example.wygxw.ui.account.CodeLoginActivity;
+import com.example.wygxw.ui.detail.PortraitDetailActivity;
+import com.example.wygxw.ui.detail.TxtDetailActivity;
+import com.example.wygxw.ui.mine.browsingHistory.BrowsingHistoryActivity;
 import com.example.wygxw.viewmodel.CommonViewModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -127,6 +130,28 @@ public class UserPagesTest {
         }
         assertEquals(List.of(3), userIds(((BaseQuickAdapter<UserInfo, ?>) follows.getAdapter()).getData()));
         assertEquals(List.of(4, 3), userIds(((BaseQuickAdapter<UserInfo, ?>) fans.getAdapter()).getData()));
+    }
+
+    @Test
+    public void viewedItemsAppearInTheBrowsingHistoryByKind() {
+        view(PortraitDetailActivity.class, 203);
+        view(TxtDetailActivity.class, 241);
+        view(PortraitDetailActivity.class, 201);
+        MineFragment mine = mineTab();
+        mine.binding.browsingHistoryTv.performClick();
+        Activity history = started(mine, BrowsingHistoryActivity.class);
+        assertEquals(List.of(201, 203), ids(items(child(history, 0))));
+        ((TabLayout) history.findViewById(R.id.tab_layout)).getTabAt(3).select();
+        assertEquals(List.of(241), ids(items(child(history, 3))));
+    }
+
+    /** Opens item id on its detail page, until the page shows it. */
+    private static void view(Class<? extends Activity> detail, int id) {
+        DataInfo item = new DataInfo();
+        item.setId(id);
+        View loading = Robolectric.buildActivity(detail, new Intent().putExtra("dataInfo", item)).setup().get()
+                .findViewById(R.id.loading_data);
+        await(() -> loading.getVisibility() == View.GONE ? true : null);
     }
 
     private static MineFragment mineTab() {
