@@ -28,8 +28,8 @@ import java.util.Map;
  * One kind of a user's content for the host named by the "currentPage" argument, as ScreenFragment
  * does for wallpapers: MineReleaseActivity and UserPageActivity list the releases of "userId",
  * MineCollectActivity and MySaveActivity the signed-in user's collections and saves, where a long
- * press offers to delete a save (its row goes once the server has deleted it). It reloads when a collection changes or an item of its kind is
- * deleted.
+ * press offers to delete a save (its row goes once the server has deleted it). It reloads when a
+ * collection changes or an item of its kind is deleted.
  */
 public abstract class UserContentFragment extends ContentListFragment {
     private String currentPage;
