@@ -101,12 +101,14 @@ public class HomeTest {
         home.binding.tabLayout.getTabAt(4).select();
         Fragment nicknames = child(home.getChildFragmentManager(), 4);
         View moreLabels = nicknames.getView().findViewById(R.id.more_label_iv);
+        TabLayout tabs = nicknames.getView().findViewById(R.id.tab_layout);
+        // The first category's tabs are in before another is picked: answers may arrive out of order.
+        BackendTestRunner.await(() -> tabs.getTabCount() > 0 ? true : null);
         // On the category holding every nickname, "more" offers the categories.
         moreLabels.performClick();
         click(popupList(), 2);
         TextView category = nicknames.getView().findViewById(R.id.selected_tv);
         assertEquals("女生昵称", category.getText().toString());
-        TabLayout tabs = nicknames.getView().findViewById(R.id.tab_layout);
         BackendTestRunner.await(() -> tabs.getTabCount() == 4 ? true : null);
 
         moreLabels.performClick();
