@@ -56,8 +56,10 @@ public final class Backend {
     private Backend() {
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, InterruptedException {
         System.out.println("Backend listening at " + start());
+        // The server's threads are daemons: keep the process up until it is stopped.
+        Thread.currentThread().join();
     }
 
     /**
