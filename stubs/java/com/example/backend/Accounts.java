@@ -84,7 +84,8 @@ final class Accounts {
     }
 
     /**
-     * A user as the app reads it (UserInfo's keys); only the user's own view has its token and phone.
+     * A user as the app reads it (UserInfo's keys); only the user's own view has its token, phone and
+     * unread notice count.
      */
     static Map<String, Object> view(Map<String, Object> user, boolean own) {
         Map<String, Object> view = new LinkedHashMap<>(user);
@@ -95,6 +96,8 @@ final class Accounts {
         if (!own) {
             view.remove("rnd");
             view.remove("phone");
+        } else {
+            view.put("haveMsg", Social.unreadNum(num(user, "userId")));
         }
         Map<String, Object> binds = binds(user);
         view.put("qqBindStatus", binds.containsKey("qq") ? 1 : 0);

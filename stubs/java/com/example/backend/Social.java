@@ -216,6 +216,11 @@ final class Social {
         return shown;
     }
 
+    /** The user's unread notices of every kind. */
+    static long unreadNum(long userId) {
+        return notices.stream().filter(n -> num(n, "userId") == userId && !n.containsKey("read")).count();
+    }
+
     /** For msg_type 0 to 3 in turn: the unread count, the newest notice's text and time (NoticeUnRead's keys). */
     private static Object unread(Request r) {
         long userId = num(r.user(), "userId");

@@ -33,10 +33,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * What a user does with one content item on the detail pages: delete, comment, collect, follow the
- * author, the like effect, the download record and the label chips. The context given must be the
- * activity, whose lifecycle the answers are observed in; a listener hears success() on code 0,
- * else onFailure().
+ * What a user does with one content item on the detail pages and list rows: delete, comment,
+ * collect, follow the author, the like effect, the download record and the label chips. The context
+ * given must be the activity, whose lifecycle the answers are observed in; a listener hears
+ * success() on code 0, else onFailure().
  */
 public class LoadingHelper2 {
 

@@ -204,20 +204,20 @@ public class HomeTest {
         assertNull(list(recommended).findViewById(R.id.no_network_retry));
     }
 
-    private static HomeFragment home() {
+    static HomeFragment home() {
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         return (HomeFragment) child(main.getSupportFragmentManager(), 0);
     }
 
     /** The page a pager shows at position, once it is in front. */
-    private static Fragment child(FragmentManager fragments, int position) {
+    static Fragment child(FragmentManager fragments, int position) {
         return BackendTestRunner.await(() -> {
             Fragment child = fragments.findFragmentByTag("f" + position);
             return child != null && child.isResumed() ? child : null;
         });
     }
 
-    private static RecyclerView list(Fragment page) {
+    static RecyclerView list(Fragment page) {
         return page.getView().findViewById(R.id.recycler_view);
     }
 
@@ -229,7 +229,7 @@ public class HomeTest {
         });
     }
 
-    private static List<DataInfo> items(Fragment page) {
+    static List<DataInfo> items(Fragment page) {
         return await(page, data -> !data.isEmpty());
     }
 
@@ -249,7 +249,7 @@ public class HomeTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_view);
     }
 
-    private static void click(RecyclerView recyclerView, int position) {
+    static void click(RecyclerView recyclerView, int position) {
         // A popup's list is not laid out by itself here.
         if (recyclerView.getWidth() == 0) {
             recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.example.wygxw.BackendTestRunner;
 import com.example.wygxw.R;
@@ -67,5 +68,14 @@ public class MineFragmentTest {
         assertNull(MyApplication.getInstance().userInfo);
         assertEquals(true, setting.isFinishing());
         assertEquals("点击登录", mine.binding.userNickname.getText().toString());
+    }
+
+    @Test
+    public void theMessageBadgeShowsTheUnreadNotices() {
+        // User 2 has seven unread notices in the seed.
+        MineTests.seedUser("13800000002");
+        MineFragment mine = openTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        assertEquals("7", mine.binding.msgNum.getText().toString());
+        assertEquals(View.VISIBLE, mine.binding.msgNum.getVisibility());
     }
 }

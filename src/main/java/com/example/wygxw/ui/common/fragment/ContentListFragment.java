@@ -3,13 +3,18 @@ package com.example.wygxw.ui.common.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -21,6 +26,7 @@ import com.example.wygxw.base.MyApplication;
 import com.example.wygxw.bean.DataInfo;
 import com.example.wygxw.bean.ResponseObject;
 import com.example.wygxw.databinding.FragmentRecommendedBinding;
+import com.example.wygxw.ui.account.CodeLoginActivity;
 import com.example.wygxw.ui.adapter.ImgTypeListAdapter;
 import com.example.wygxw.ui.adapter.ScreenListAdapter;
 import com.example.wygxw.ui.adapter.TxtTypeListAdapter;
@@ -29,11 +35,20 @@ import com.example.wygxw.ui.detail.PortraitDetailActivity;
 import com.example.wygxw.ui.detail.ScreenDetailActivity;
 import com.example.wygxw.ui.detail.TxtDetailActivity;
 import com.example.wygxw.ui.mine.UserPageActivity;
+import com.example.wygxw.ui.mine.vip.VipActivity;
+import com.example.wygxw.ui.widget.CopyPopup;
+import com.example.wygxw.ui.widget.LoadingHelper2;
+import com.example.wygxw.ui.widget.OnResultListener;
 import com.example.wygxw.ui.widget.RecyclerViewNoBugGridLayoutManager;
 import com.example.wygxw.ui.widget.RecyclerViewNoBugLinearLayoutManager;
+import com.example.wygxw.ui.widget.ShareBoardPopup;
 import com.example.wygxw.utils.DensityUtils;
 import com.example.wygxw.utils.SignUtils;
 import com.example.wygxw.utils.ToastUtils;
+import com.example.wygxw.viewmodel.CollectViewModel;
+import com.example.wygxw.viewmodel.CommonViewModel;
+import com.example.wygxw.viewmodel.DetailViewModel;
+import com.example.wygxw.viewmodel.FollowFansViewModel;
 
 import java.util.HashMap;
 import java.util.List;
@@ -41,7 +56,8 @@ import java.util.Map;
 
 /**
  * A paged list of one content kind from one ViewModel request: pull-to-refresh, load-more, the
- * loading, empty and no-network views, and a tap opens the kind's detail page with "dataInfo".
+ * loading, empty and no-network views, and a tap opens the kind's detail page with "dataInfo"; a
+ * row's own buttons act on its item (onRowChildClick).
  * The kind is a contentType (PORTRAIT ... WALLPAPER); subclasses give the request, its filters and
  * the detail page's other extras. The first page loads when the page is first shown.
  */
@@ -58,6 +74,7 @@ public abstract class ContentListFragment extends BaseFragment {
     protected SwipeRefreshLayout refreshLayout;    //  null where the page has none
     protected BaseQuickAdapter<DataInfo, BaseViewHolder> adapter;
     private int page = 1;
+    private final LoadingHelper2 actionHelper = new LoadingHelper2();
     // One instance, so requesting again does not add another observer.
     private final Observer<ResponseObject<List<DataInfo>>> onLoaded = this::onLoaded;
 
@@ -104,13 +121,11 @@ public abstract class ContentListFragment extends BaseFragment {
                 ? new RecyclerViewNoBugLinearLayoutManager(context) : new RecyclerViewNoBugGridLayoutManager(context, 2));
         adapter.setOnLoadMoreListener(() -> load(page + 1), recyclerView);
         adapter.setOnItemClickListener((a, view, position) -> open(adapter.getItem(position)));
-        // A text row's content takes its taps, its author's portrait and name open the author's page.
-        adapter.setOnItemChildClickListener((a, view, position) -> {
-            if (view.getId() == R.id.content || view.getId() == R.id.content_two) {
-                open(adapter.getItem(position));
-            } else if (view.getId() == R.id.portrait || view.getId() == R.id.user_nickname) {
-                startActivity(new Intent(context, UserPageActivity.class).putExtra("userId", adapter.getItem(position).getUserId()));
-            }
+        adapter.setOnItemChildClickListener((a, view, position) -> onRowChildClick(view.getId(), position));
+        // 长按文字复制
+        adapter.setOnItemChildLongClickListener((a, view, position) -> {
+            new CopyPopup(requireActivity(), (TextView) view);
+            return true;
         });
         showState(R.layout.loading_data);
         recyclerView.setAdapter(adapter);
@@ -183,6 +198,80 @@ public abstract class ContentListFragment extends BaseFragment {
             view.findViewById(R.id.empty_content_refresh).setVisibility(View.GONE);
         }
         adapter.setEmptyView(view);
+    }
+
+    /**
+     * A text row's content opens its detail, its author's portrait and name the author's page; the
+     * row's follow, comment, collect and share buttons, an image row's collect count and an
+     * advert's "remove ads" (VIP) work here. Collecting and following need a signed-in user.
+     */
+    private void onRowChildClick(int id, int position) {
+        FragmentActivity activity = requireActivity();
+        DataInfo item = adapter.getItem(position);
+        if (id == R.id.content || id == R.id.content_two) {
+            open(item);
+        } else if (id == R.id.portrait || id == R.id.user_nickname) {
+            startActivity(new Intent(activity, UserPageActivity.class).putExtra("userId", item.getUserId()));
+        } else if (id == R.id.item_comment) {
+            actionHelper.showCommentDialog(activity, activity.getWindow(), item, viewModel(DetailViewModel.class),
+                    activity.getWindow().getDecorView(), activity.getSupportFragmentManager());
+        } else if (id == R.id.item_share) {
+            ShareBoardPopup board = new ShareBoardPopup(activity, item.getShareInfo(), item, position);
+            board.setCallback3((dataInfo, p) -> viewModel(CommonViewModel.class).shareRecord(
+                    LoadingHelper2.params("id", dataInfo.getId(), "classId", dataInfo.getClassifyId())));
+            board.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            board.dimBackground(activity);
+        } else if (id == R.id.vip_remove_ad_tv) {
+            startActivity(VipActivity.newIntent(activity, "1"));
+        } else if (MyApplication.getInstance().userInfo == null) {
+            // 关注、收藏先登录
+            startActivity(new Intent(activity, CodeLoginActivity.class));
+        } else if (id == R.id.follow_btn) {
+            int before = item.getIsFollow();
+            item.setIsFollow(before == 0 ? 1 : 0);
+            adapter.notifyItemChanged(position);
+            actionHelper.follow(activity, item.getUserId(), before == 0 ? "follow" : "unFollow", viewModel(FollowFansViewModel.class),
+                    undoOnFailure(() -> {
+                        item.setIsFollow(before);
+                        adapter.notifyItemChanged(position);
+                    }));
+        } else if (id == R.id.item_collect || id == R.id.collect_count_tv) {
+            toggleCollect(position);
+            actionHelper.collect(activity, item.getId(), item.getClassifyId(), item.getIsCollect() == 1 ? "favorite" : "unFavorite",
+                    viewModel(CollectViewModel.class), undoOnFailure(() -> toggleCollect(position)));
+        }
+    }
+
+    // 请求失败：提示并恢复行的显示
+    private OnResultListener undoOnFailure(Runnable undo) {
+        return new OnResultListener() {
+            @Override
+            public void success() {
+            }
+
+            @Override
+            public void onFailure() {
+                ToastUtils.show(requireContext(), R.string.nonet_exception);
+                undo.run();
+            }
+        };
+    }
+
+    // 切换收藏状态与数量，图片列表由其 adapter 切换
+    private void toggleCollect(int position) {
+        if (adapter instanceof ImgTypeListAdapter) {
+            ((ImgTypeListAdapter) adapter).toggleCollect(position);
+            return;
+        }
+        DataInfo item = adapter.getItem(position);
+        boolean collect = item.getIsCollect() == 0;
+        item.setCollectNum(item.getCollectNum() + (collect ? 1 : -1));
+        item.setIsCollect(collect ? 1 : 0);
+        adapter.notifyItemChanged(position);
+    }
+
+    private <T extends ViewModel> T viewModel(Class<T> type) {
+        return new ViewModelProvider(this).get(type);
     }
 
     private void open(DataInfo dataInfo) {
