@@ -9,13 +9,13 @@ import com.example.wygxw.bean.UserInfo;
 import com.example.wygxw.utils.SignUtils;
 import com.example.wygxw.viewmodel.AccountViewModel;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Random;
+
+import static com.example.wygxw.utils.SignUtils.signed;
 
 /**
  * Signs a user in through the app's AccountViewModel, as the sign-in pages do, and makes it the
- * app's user; builds the signed params the app sends.
+ * app's user.
  */
 public final class TestUsers {
 
@@ -39,24 +39,5 @@ public final class TestUsers {
         UserInfo user = BackendTestRunner.await(answer::getValue).getData();
         MyApplication.getInstance().setUserInfo(user);
         return user;
-    }
-
-    /** keysAndValues with the app's fields, the signed-in user (if any) and the signature. */
-    public static Map<String, Object> signed(Object... keysAndValues) {
-        Map<String, Object> params = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            params.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        params.put("ts", System.currentTimeMillis() / 1000);
-        params.put("appId", "7");
-        params.put("appVersion", MyApplication.appVersion);
-        UserInfo user = MyApplication.getInstance().userInfo;
-        if (user != null) {
-            params.put("userId", user.getUserId());
-            params.put("userName", user.getUserName());
-            params.put("rnd", user.getToken());
-        }
-        params.put("sign", SignUtils.getInstance().sign(params));
-        return params;
     }
 }

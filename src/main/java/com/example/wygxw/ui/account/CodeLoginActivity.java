@@ -25,7 +25,6 @@ import com.example.wygxw.utils.AgreementDialog;
 import com.example.wygxw.utils.CodeCountDown;
 import com.example.wygxw.utils.DensityUtils;
 import com.example.wygxw.utils.Prefs;
-import com.example.wygxw.utils.SignUtils;
 import com.example.wygxw.utils.ToastUtils;
 import com.example.wygxw.viewmodel.AccountViewModel;
 import com.umeng.socialize.UMAuthListener;
@@ -34,8 +33,9 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.util.HashMap;
 import java.util.Map;
+
+import static com.example.wygxw.utils.SignUtils.signed;
 
 /**
  * The app's login screen: a phone number and an SMS code (the first sign-in of a number creates
@@ -129,7 +129,7 @@ public class CodeLoginActivity extends BaseActivity implements View.OnClickListe
             ToastUtils.show(this, R.string.phone_num_error);
             return;
         }
-        observe(viewModel.sendVerifyCode(params("codeType", "login", "phone", phone)), answer -> {
+        observe(viewModel.sendVerifyCode(signed("codeType", "login", "phone", phone)), answer -> {
             if (answer.getCode() == 0) {
                 ToastUtils.show(this, R.string.code_had_send);
                 countDown.start(this, binding.sendCodeTv);
@@ -173,7 +173,7 @@ public class CodeLoginActivity extends BaseActivity implements View.OnClickListe
         loadingDialog = builder.create();
         loadingDialog.setCancelable(true);
         loadingDialog.show();
-        observe(viewModel.login(params("phone", phone, "verifyCode", code)), this::onLogin);
+        observe(viewModel.login(signed("phone", phone, "verifyCode", code)), this::onLogin);
     }
 
     /**
@@ -195,7 +195,7 @@ public class CodeLoginActivity extends BaseActivity implements View.OnClickListe
             uid = data.get("uid");
             nickname = data.get("name");
             portrait = data.get("iconurl");
-            observe(viewModel.thirdLogin(params("appType", platformName, "openId", uid)), CodeLoginActivity.this::onLogin);
+            observe(viewModel.thirdLogin(signed("appType", platformName, "openId", uid)), CodeLoginActivity.this::onLogin);
         }
 
         @Override
@@ -267,21 +267,5 @@ public class CodeLoginActivity extends BaseActivity implements View.OnClickListe
         if (!answer.hasObservers()) {
             answer.observe(this, observer);
         }
-    }
-
-    /**
-     * A signed request: ts (whole seconds), appId, appVersion, then the given keys and values,
-     * and last the sign over all of them.
-     */
-    public static Map<String, Object> params(Object... keysAndValues) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("ts", System.currentTimeMillis() / 1000);
-        params.put("appId", "7");
-        params.put("appVersion", MyApplication.appVersion);
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            params.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        params.put("sign", SignUtils.getInstance().sign(params));
-        return params;
     }
 }

@@ -14,6 +14,8 @@ import com.example.wygxw.utils.DensityUtils;
 import com.example.wygxw.utils.ToastUtils;
 import com.example.wygxw.viewmodel.AccountViewModel;
 
+import static com.example.wygxw.utils.SignUtils.signed;
+
 /**
  * First step of resetting a forgotten password: sends a "forgot" code to the phone number, then
  * hands the number to ResetPasswordActivity, whose countdown counts from this sending.
@@ -46,7 +48,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             ToastUtils.show(this, R.string.phone_num_error);
             return;
         }
-        MutableLiveData<ResponseObject<Object>> answer = viewModel.sendVerifyCode(CodeLoginActivity.params("codeType", "forgot", "phone", phone));
+        MutableLiveData<ResponseObject<Object>> answer = viewModel.sendVerifyCode(signed("codeType", "forgot", "phone", phone));
         if (answer.hasObservers()) {
             return;
         }

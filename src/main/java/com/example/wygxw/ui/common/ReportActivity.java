@@ -13,6 +13,8 @@ import com.example.wygxw.ui.widget.LoadingHelper2;
 import com.example.wygxw.utils.ToastUtils;
 import com.example.wygxw.viewmodel.ReportViewModel;
 
+import static com.example.wygxw.utils.SignUtils.signed;
+
 /**
  * Reports the item of the "id" and "classifyId" extras: one reason must be picked, more can be
  * said. The page closes once the report is taken.
@@ -60,7 +62,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
             ToastUtils.show(context, R.string.report_reason_empty);
             return;
         }
-        LoadingHelper2.once(this, reportViewModel.report(LoadingHelper2.params("id", getIntent().getIntExtra("id", 0),
+        LoadingHelper2.once(this, reportViewModel.report(signed("id", getIntent().getIntExtra("id", 0),
                 "classId", getIntent().getIntExtra("classifyId", 0), "reason", reason.getText().toString(),
                 "content", binding.reportSay.getText().toString())), object -> {
             ToastUtils.show(context, object.getMessage());

@@ -56,6 +56,8 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import static com.example.wygxw.utils.SignUtils.signed;
+
 /**
  * What the portrait, picture and text detail pages share. The item of the "dataInfo" extra (a
  * list entry, or just id and classifyId from a push or link) is loaded from the server; a deleted
@@ -165,7 +167,7 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
         if (!online) {
             return;
         }
-        LoadingHelper2.once(this, detailViewModel.getDetail(LoadingHelper2.params("id", dataInfo.getId())), object -> {
+        LoadingHelper2.once(this, detailViewModel.getDetail(signed("id", dataInfo.getId())), object -> {
             if (object.getCode() == 0) {
                 dataInfo = object.getData();
                 goneViews.get(0).setVisibility(View.GONE);
@@ -270,7 +272,7 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
      * Other items of the class into adapter.
      */
     protected void loadRecommends(BaseQuickAdapter<DataInfo, ?> adapter) {
-        LoadingHelper2.once(this, detailViewModel.getRecommendList(LoadingHelper2.params("classId", dataInfo.getClassifyId(),
+        LoadingHelper2.once(this, detailViewModel.getRecommendList(signed("classId", dataInfo.getClassifyId(),
                 "type", 0, "page", 1, "pageSize", 11)), object -> {
             List<DataInfo> others = new ArrayList<>();
             if (object.getData() != null) {
@@ -402,7 +404,7 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
         popup.setCallback2(new SharePopup.ShareCallback() {
             @Override
             public void onShareResult() {
-                commonViewModel.shareRecord(LoadingHelper2.params("id", dataInfo.getId(), "classId", dataInfo.getClassifyId()));
+                commonViewModel.shareRecord(signed("id", dataInfo.getId(), "classId", dataInfo.getClassifyId()));
             }
 
             @Override

@@ -19,7 +19,6 @@ import com.example.wygxw.bean.UserInfo;
 import com.example.wygxw.databinding.ActivityMessageBinding;
 import com.example.wygxw.event.NoticeRefreshEvent;
 import com.example.wygxw.ui.adapter.MessageNoticeListAdapter;
-import com.example.wygxw.ui.common.fragment.ContentListFragment;
 import com.example.wygxw.ui.mine.message.NoticeCommentActivity;
 import com.example.wygxw.ui.mine.message.NoticeFansActivity;
 import com.example.wygxw.ui.mine.message.NoticePraiseCollectActivity;
@@ -35,6 +34,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.HashMap;
 import java.util.List;
+
+import static com.example.wygxw.utils.SignUtils.signed;
 
 /**
  * 消息：系统通知、评论、新增粉丝、赞和收藏各一行，显示未读数和最新一条，点击打开其列表。未登录时
@@ -102,7 +103,7 @@ public class MessageFragment extends BaseFragment {
             binding.loadingData.getRoot().setVisibility(View.GONE);
             LoginPrompt.show(adapter, binding.recyclerView);
         } else {
-            viewModel.getUnreadCount(ContentListFragment.signed(new HashMap<>())).observe(this, onCounts);
+            viewModel.getUnreadCount(signed(new HashMap<>())).observe(this, onCounts);
         }
     }
 

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import static com.example.wygxw.ui.common.fragment.ContentListFragment.signed;
+import static com.example.wygxw.utils.SignUtils.signed;
 
 /**
  * 关注列表：extra "userId" 关注的用户（没有时为登录用户），分页加载。点头像进入其主页，点关注按钮

@@ -20,6 +20,8 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
+import static com.example.wygxw.utils.SignUtils.signed;
+
 /**
  * Cancels the account. The notice shows first; the cancel button works only once the user has
  * agreed, and a cancelled account is signed out here as SettingActivity signs out, then the tabs
@@ -56,7 +58,7 @@ public class LogOffTipActivity extends BaseActivity implements View.OnClickListe
         dialogBuilder.setContent(getString(R.string.log_off_loading));
         loadingDialog = dialogBuilder.create();
         loadingDialog.show();
-        Map<String, Object> params = MineFragment.userParams();
+        Map<String, Object> params = signed();
         if (requested) {
             accountViewModel.cancelAccount(params);
             return;

@@ -34,8 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import java.util.Arrays;
-import java.util.Map;
+import static com.example.wygxw.utils.SignUtils.signed;
 
 /**
  * The Me tab: the signed-in user's card, or a sign-in prompt, and the entries to the user's pages.
@@ -49,18 +48,6 @@ public class MineFragment extends BaseFragment1 implements View.OnClickListener 
     private AccountViewModel accountViewModel;
     // Set once the user LiveData is observed; later fetches reuse that observer.
     private boolean userObserved;
-
-    /**
-     * A signed request of the signed-in user: CodeLoginActivity.params with the user's token, name
-     * and id besides the extra keys and values.
-     */
-    public static Map<String, Object> userParams(Object... extra) {
-        UserInfo user = MyApplication.getInstance().userInfo;
-        Object[] keysAndValues = Arrays.copyOf(extra, extra.length + 6);
-        System.arraycopy(new Object[] {"rnd", user.getToken(), "userName", user.getUserName(), "userId", user.getUserId()},
-                0, keysAndValues, extra.length, 6);
-        return CodeLoginActivity.params(keysAndValues);
-    }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -111,11 +98,11 @@ public class MineFragment extends BaseFragment1 implements View.OnClickListener 
             return;
         }
         if (userObserved) {
-            accountViewModel.fetchUserInfo(userParams());
+            accountViewModel.fetchUserInfo(signed());
             return;
         }
         userObserved = true;
-        accountViewModel.fetchUserInfo(userParams()).observe(getViewLifecycleOwner(), response -> {
+        accountViewModel.fetchUserInfo(signed()).observe(getViewLifecycleOwner(), response -> {
             // An answer that comes after signing out is dropped, so it cannot sign the user in again.
             if (response.getCode() == 0 && response.getData() != null && MyApplication.getInstance().userInfo != null) {
                 MyApplication.getInstance().setUserInfo(response.getData());

@@ -16,6 +16,8 @@ import com.example.wygxw.viewmodel.AccountViewModel;
 
 import java.util.Map;
 
+import static com.example.wygxw.utils.SignUtils.signed;
+
 /**
  * Edits the signature; on success it writes it into the shared UserInfo and returns RESULT_OK so
  * the caller can refresh.
@@ -48,7 +50,7 @@ public class ModifyAutographActivity extends BaseActivity implements View.OnClic
     }
 
     private void submitAutograph() {
-        Map<String, Object> params = MineFragment.userParams("autograph", binding.autographEdit.getText().toString());
+        Map<String, Object> params = signed("autograph", binding.autographEdit.getText().toString());
         if (accountViewModel == null) {
             accountViewModel = ViewModelProviders.of(this).get(AccountViewModel.class);
         }

@@ -21,7 +21,7 @@ import com.example.wygxw.viewmodel.FollowFansViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import static com.example.wygxw.ui.common.fragment.ContentListFragment.signed;
+import static com.example.wygxw.utils.SignUtils.signed;
 
 /**
  * 用户主页：extra "userId" 的资料和关注、粉丝、获赞数，关注或取消关注（自己的主页没有），点关注数、

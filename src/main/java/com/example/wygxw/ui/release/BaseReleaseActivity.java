@@ -10,14 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.example.wygxw.R;
 import com.example.wygxw.base.BaseActivity;
-import com.example.wygxw.base.MyApplication;
 import com.example.wygxw.bean.Classify;
 import com.example.wygxw.bean.Label;
 import com.example.wygxw.bean.ResponseObject;
-import com.example.wygxw.bean.UserInfo;
 import com.example.wygxw.ui.widget.FlowLayout;
 import com.example.wygxw.utils.DensityUtils;
-import com.example.wygxw.utils.SignUtils;
 import com.example.wygxw.utils.ToastUtils;
 import com.example.wygxw.viewmodel.LabelViewModel;
 import com.example.wygxw.viewmodel.ReleaseViewModel;
@@ -26,6 +23,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import static com.example.wygxw.utils.SignUtils.signed;
 
 /**
  * What the release pages share: class chips (one chosen), the chips of the labels that go with the
@@ -87,7 +86,7 @@ public abstract class BaseReleaseActivity extends BaseActivity {
             labelLayout.setVisibility(View.GONE);
             labelParams.clear();
             labelParams.put("classId", labelClassId);
-            new ViewModelProvider(this).get(LabelViewModel.class).getLabelList(sign(labelParams)).observe(this, labelObserver);
+            new ViewModelProvider(this).get(LabelViewModel.class).getLabelList(signed(labelParams)).observe(this, labelObserver);
         }
     }
 
@@ -123,21 +122,6 @@ public abstract class BaseReleaseActivity extends BaseActivity {
     }
 
     /**
-     * Adds the app, the signed-in user and the signature (last) to params.
-     */
-    Map<String, Object> sign(Map<String, Object> params) {
-        UserInfo userInfo = MyApplication.getInstance().userInfo;
-        params.put("ts", System.currentTimeMillis() / 1000);
-        params.put("appId", "7");
-        params.put("appVersion", MyApplication.appVersion);
-        params.put("userId", userInfo.getUserId());
-        params.put("userName", userInfo.getUserName());
-        params.put("rnd", userInfo.getToken());
-        params.put("sign", SignUtils.getInstance().sign(params));
-        return params;
-    }
-
-    /**
      * Releases params (the page's content fields) in the chosen class with the chosen labels.
      */
     void release(ReleaseViewModel releaseViewModel, Map<String, Object> params) {
@@ -147,7 +131,7 @@ public abstract class BaseReleaseActivity extends BaseActivity {
         }
         params.put("classId", classify.getId());
         params.put("labelIds", TextUtils.join(",", labelIds));
-        releaseViewModel.release(sign(params)).observe(this, releaseObserver);
+        releaseViewModel.release(signed(params)).observe(this, releaseObserver);
     }
 
     private void onReleased(ResponseObject<Object> answer) {

@@ -40,6 +40,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import static com.example.wygxw.utils.SignUtils.signed;
+
 /**
  * Activity whose content is the root of the generated ReleaseImgActivityBinding: releases up to
  * MAX_SELECT_COUNT images into an image class ("classId" chooses the starting one), with a title
@@ -148,7 +150,7 @@ public class ReleasePortraitActivity extends BaseReleaseActivity {
         params.put("type", 0);
         // The signed fields go as form parts beside the images.
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        for (Map.Entry<String, Object> field : sign(params).entrySet()) {
+        for (Map.Entry<String, Object> field : signed(params).entrySet()) {
             body.addFormDataPart(field.getKey(), String.valueOf(field.getValue()));
         }
         for (int i = 0; i < picked.size(); i++) {

@@ -25,6 +25,8 @@ import com.example.wygxw.ui.adapter.CommentListAdapter;
 import com.example.wygxw.utils.ToastUtils;
 import com.example.wygxw.viewmodel.DetailViewModel;
 
+import static com.example.wygxw.utils.SignUtils.signed;
+
 /**
  * Bottom sheet of one item's comments with their replies. "说点什么" writes a comment, tapping a
  * comment or a reply answers it (CommentDialog); writing needs a signed-in user and some text.
@@ -75,7 +77,7 @@ public class CommentPopup extends PopupWindow {
     }
 
     private void load() {
-        LoadingHelper2.once((LifecycleOwner) context, detailViewModel.getCommentList(LoadingHelper2.params("id", dataInfo.getId(),
+        LoadingHelper2.once((LifecycleOwner) context, detailViewModel.getCommentList(signed("id", dataInfo.getId(),
                 "page", 1, "pageSize", 50)), object -> {
             if (object.getCode() == 0) {
                 adapter.setNewData(object.getData());
@@ -107,7 +109,7 @@ public class CommentPopup extends PopupWindow {
                     ToastUtils.show(context, R.string.comment_empty);
                     return;
                 }
-                LoadingHelper2.once((LifecycleOwner) context, detailViewModel.addComment(LoadingHelper2.params("id", dataInfo.getId(),
+                LoadingHelper2.once((LifecycleOwner) context, detailViewModel.addComment(signed("id", dataInfo.getId(),
                         "content", content, "commentId", commentId, "replyId", replyId)), object -> {
                     ToastUtils.show(context, object.getMessage());
                     if (object.getCode() == 0) {

@@ -17,12 +17,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.example.wygxw.R;
-import com.example.wygxw.base.MyApplication;
 import com.example.wygxw.bean.DataInfo;
 import com.example.wygxw.bean.Label;
 import com.example.wygxw.bean.ResponseObject;
-import com.example.wygxw.ui.account.CodeLoginActivity;
-import com.example.wygxw.ui.mine.MineFragment;
 import com.example.wygxw.utils.DensityUtils;
 import com.example.wygxw.viewmodel.CollectViewModel;
 import com.example.wygxw.viewmodel.CommonViewModel;
@@ -30,7 +27,8 @@ import com.example.wygxw.viewmodel.DetailViewModel;
 import com.example.wygxw.viewmodel.FollowFansViewModel;
 
 import java.util.List;
-import java.util.Map;
+
+import static com.example.wygxw.utils.SignUtils.signed;
 
 /**
  * What a user does with one content item on the detail pages and list rows: delete, comment,
@@ -51,7 +49,7 @@ public class LoadingHelper2 {
         AppDialog dialog = builder.create();
         dialog.findViewById(R.id.delete).setOnClickListener(v -> {
             dialog.dismiss();
-            once((LifecycleOwner) activity, detailViewModel.deleteContent(params("id", dataInfo.getId(),
+            once((LifecycleOwner) activity, detailViewModel.deleteContent(signed("id", dataInfo.getId(),
                     "classId", dataInfo.getClassifyId())), object -> answer(object, listener));
         });
         dialog.setCancelable(true);
@@ -72,7 +70,7 @@ public class LoadingHelper2 {
      */
     public void collect(Context context, int id, int classifyId, String action, CollectViewModel collectViewModel,
                         OnResultListener listener) {
-        once((LifecycleOwner) context, collectViewModel.collect(params("id", id, "classId", classifyId, "action", action)),
+        once((LifecycleOwner) context, collectViewModel.collect(signed("id", id, "classId", classifyId, "action", action)),
                 object -> answer(object, listener));
     }
 
@@ -81,7 +79,7 @@ public class LoadingHelper2 {
      */
     public void follow(Context context, int userId, String action, FollowFansViewModel followFansViewModel,
                        OnResultListener listener) {
-        once((LifecycleOwner) context, followFansViewModel.follow(params("toUid", userId, "action", action)),
+        once((LifecycleOwner) context, followFansViewModel.follow(signed("toUid", userId, "action", action)),
                 object -> answer(object, listener));
     }
 
@@ -102,7 +100,7 @@ public class LoadingHelper2 {
      */
     public void reportDownload(Context context, DataInfo dataInfo, CommonViewModel commonViewModel) {
         List<String> urls = dataInfo.getDownloadUrl() != null ? dataInfo.getDownloadUrl() : dataInfo.getImages();
-        commonViewModel.downloadRecord(params("id", dataInfo.getId(), "classId", dataInfo.getClassifyId(),
+        commonViewModel.downloadRecord(signed("id", dataInfo.getId(), "classId", dataInfo.getClassifyId(),
                 "url", urls.get(0), "type", "1"));
     }
 
@@ -142,15 +140,6 @@ public class LoadingHelper2 {
     public static Intent labelIntent(Context context, Class<?> labelPage, int classId, int labelId, String classifyName) {
         return new Intent(context, labelPage).putExtra("classId", classId).putExtra("labelId", labelId)
                 .putExtra("classifyName", classifyName);
-    }
-
-    /**
-     * A signed request (CodeLoginActivity.params), with the signed-in user's token, name and id
-     * when there is one.
-     */
-    public static Map<String, Object> params(Object... keysAndValues) {
-        return MyApplication.getInstance().userInfo == null ? CodeLoginActivity.params(keysAndValues)
-                : MineFragment.userParams(keysAndValues);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.example.wygxw.ui.detail;
 
+import static com.example.wygxw.utils.SignUtils.signed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +34,6 @@ import com.example.wygxw.ui.common.PreviewImgListActivity;
 import com.example.wygxw.ui.common.ReportActivity;
 import com.example.wygxw.ui.label.LabelPictureActivity;
 import com.example.wygxw.ui.widget.CommentDialog;
-import com.example.wygxw.ui.widget.LoadingHelper2;
 import com.example.wygxw.utils.BrowsingHistory;
 import com.example.wygxw.utils.Prefs;
 import com.example.wygxw.utils.SignUtils;
@@ -71,14 +71,14 @@ public class DetailPagesTest {
     }
 
     static void signIn(String phone) {
-        UserInfo user = BackendTestRunner.await(new AccountViewModel().login(LoadingHelper2.params("username", phone,
+        UserInfo user = BackendTestRunner.await(new AccountViewModel().login(signed("username", phone,
                 "password", SignUtils.getInstance().encrypt("123456")))::getValue).getData();
         MyApplication.getInstance().setUserInfo(user);
     }
 
     /** The item as the signed-in user sees it on the server now. */
     static DataInfo fetch(int id) {
-        return BackendTestRunner.await(new DetailViewModel().getDetail(LoadingHelper2.params("id", id))::getValue).getData();
+        return BackendTestRunner.await(new DetailViewModel().getDetail(signed("id", id))::getValue).getData();
     }
 
     static Intent next(Activity activity) {
@@ -216,7 +216,7 @@ public class DetailPagesTest {
         page.findViewById(R.id.a_key_download).performClick();
         awaitTrue(() -> {
             List<DataInfo> saves = BackendTestRunner.await(new CollectViewModel().getSaveList(
-                    LoadingHelper2.params("classId", 24))::getValue).getData();
+                    signed("classId", 24))::getValue).getData();
             return !saves.isEmpty() && saves.get(0).getId() == 203;
         });
     }

@@ -3,6 +3,7 @@ package com.example.wygxw.ui.detail;
 import static com.example.wygxw.ui.detail.DetailPagesTest.awaitTrue;
 import static com.example.wygxw.ui.detail.DetailPagesTest.next;
 import static com.example.wygxw.ui.detail.DetailPagesTest.signIn;
+import static com.example.wygxw.utils.SignUtils.signed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,7 +19,6 @@ import com.example.wygxw.BackendTestRunner;
 import com.example.wygxw.R;
 import com.example.wygxw.bean.DataInfo;
 import com.example.wygxw.ui.common.fragment.ScreenFragment;
-import com.example.wygxw.ui.widget.LoadingHelper2;
 import com.example.wygxw.viewmodel.CollectViewModel;
 import com.example.wygxw.viewmodel.CommonViewModel;
 
@@ -88,12 +88,12 @@ public class ScreenDetailTest {
         // 6 one's collects, 7 one's saves: from the entry their list gave
         signIn("13800000002");
         DataInfo collected = BackendTestRunner.await(new CollectViewModel().getCollectList(
-                LoadingHelper2.params("classId", 93))::getValue).getData().get(0);
+                signed("classId", 93))::getValue).getData().get(0);
         assertEquals(collected.getId(), open(type(6, collected)).get(0).getId());
         BackendTestRunner.await(new CommonViewModel().downloadRecord(
-                LoadingHelper2.params("id", 233, "classId", 93, "url", "x", "type", "1"))::getValue);
+                signed("id", 233, "classId", 93, "url", "x", "type", "1"))::getValue);
         DataInfo saved = BackendTestRunner.await(new CollectViewModel().getSaveList(
-                LoadingHelper2.params("classId", 93))::getValue).getData().get(0);
+                signed("classId", 93))::getValue).getData().get(0);
         assertEquals(233, open(type(7, saved)).get(0).getId());
     }
 

@@ -1,5 +1,6 @@
 package com.example.wygxw.ui.home;
 
+import static com.example.wygxw.utils.SignUtils.signed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +54,7 @@ public class ListRowsTest {
     /** The item as the signed-in user sees it on the server, once it passes done. */
     private static void awaitServer(DataInfo item, Predicate<DataInfo> done) {
         BackendTestRunner.await(() -> done.test(BackendTestRunner.await(new DetailViewModel().getDetail(
-                TestUsers.signed("id", item.getId()))::getValue).getData()) ? true : null);
+                signed("id", item.getId()))::getValue).getData()) ? true : null);
     }
 
     private static PopupWindow popup() {

@@ -1,6 +1,7 @@
 package com.example.wygxw.ui.message;
 
 import static com.example.wygxw.BackendTestRunner.await;
+import static com.example.wygxw.utils.SignUtils.signed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +25,6 @@ import com.example.wygxw.bean.NoticeUnRead;
 import com.example.wygxw.bean.UserInfo;
 import com.example.wygxw.ui.MainActivity;
 import com.example.wygxw.ui.account.CodeLoginActivity;
-import com.example.wygxw.ui.common.fragment.ContentListFragment;
 import com.example.wygxw.ui.detail.ScreenDetailActivity;
 import com.example.wygxw.ui.mine.message.NoticeCommentActivity;
 import com.example.wygxw.ui.mine.message.NoticeFansActivity;
@@ -39,9 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 @RunWith(BackendTestRunner.class)
 public class FollowMessageTest {
@@ -158,14 +156,6 @@ public class FollowMessageTest {
 
     private static void follow(int userId) {
         await(new FollowFansViewModel().follow(signed("toUid", userId, "action", "follow"))::getValue);
-    }
-
-    private static Map<String, Object> signed(Object... keysAndValues) {
-        Map<String, Object> params = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            params.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return ContentListFragment.signed(params);
     }
 
     private static MainActivity main(int tab) {

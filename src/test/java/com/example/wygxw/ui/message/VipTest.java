@@ -1,5 +1,6 @@
 package com.example.wygxw.ui.message;
 
+import static com.example.wygxw.utils.SignUtils.signed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -60,7 +61,7 @@ public class VipTest {
         vip.binding.vipFooterInclude.rightNowOpen.performClick();
         String orderId = BackendTestRunner.await(() -> vip.orderId);
         // The Alipay stand-in answers unpaid, and so does the server.
-        assertEquals("1", ApiService.INSTANCE.queryOrder(TestUsers.signed("orderId", orderId)).execute()
+        assertEquals("1", ApiService.INSTANCE.queryOrder(signed("orderId", orderId)).execute()
                 .body().getData().getOrderStatus());
         assertEquals(0, MyApplication.getInstance().userInfo.getIsVip());
 

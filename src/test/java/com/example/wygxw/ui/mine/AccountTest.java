@@ -1,5 +1,6 @@
 package com.example.wygxw.ui.mine;
 
+import static com.example.wygxw.utils.SignUtils.signed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 import com.example.backend.Backend;
 import com.example.wygxw.BackendTestRunner;
 import com.example.wygxw.R;
-import com.example.wygxw.ui.account.CodeLoginActivity;
 import com.example.wygxw.base.MyApplication;
 import com.example.wygxw.ui.MainActivity;
 import com.example.wygxw.utils.SignUtils;
@@ -45,7 +45,7 @@ public class AccountTest {
         password.setText("abc12345");
         MineTests.click(page.findViewById(R.id.finish_tv));
         BackendTestRunner.await(() -> page.isFinishing() ? true : null);
-        Map<String, Object> login = CodeLoginActivity.params("username", "17700070021", "password", SignUtils.getInstance().encrypt("abc12345"));
+        Map<String, Object> login = signed("username", "17700070021", "password", SignUtils.getInstance().encrypt("abc12345"));
         assertEquals(0, BackendTestRunner.await(new AccountViewModel().login(login)::getValue).getCode());
     }
 
@@ -73,7 +73,7 @@ public class AccountTest {
     public void binding_weChat_showsTheStandInsRefusal_andQqIsUnboundAfterConfirming() throws Exception {
         MineTests.newUser("17700070024");
         // QQ is bound first through the call the page makes after a QQ authorisation.
-        BackendTestRunner.await(new AccountViewModel().bindAccount(MineFragment.userParams("appType", "qq", "openId", "qq-openid-7"))::getValue);
+        BackendTestRunner.await(new AccountViewModel().bindAccount(signed("appType", "qq", "openId", "qq-openid-7"))::getValue);
         MyApplication.getInstance().setUserInfo(MineTests.fromServer());
         AccountBindActivity page = Robolectric.setupActivity(AccountBindActivity.class);
         assertEquals("已绑定", text(page, R.id.qq));
@@ -91,7 +91,7 @@ public class AccountTest {
     @Test
     public void cancellingTheAccountWaitsForConsentThenSignsOut() throws Exception {
         MineTests.newUser("17700070025");
-        Map<String, Object> session = MineFragment.userParams();
+        Map<String, Object> session = signed();
         SettingActivity setting = Robolectric.setupActivity(SettingActivity.class);
         MineTests.click(setting.findViewById(R.id.log_off));
         LogOffTipActivity page = Robolectric.buildActivity(LogOffTipActivity.class, shadowOf(setting).getNextStartedActivity()).setup().get();

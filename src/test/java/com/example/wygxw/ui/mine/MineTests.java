@@ -11,7 +11,6 @@ import com.example.wygxw.BackendTestRunner;
 import com.example.wygxw.base.MyApplication;
 import com.example.wygxw.bean.ResponseObject;
 import com.example.wygxw.bean.UserInfo;
-import com.example.wygxw.ui.account.CodeLoginActivity;
 import com.example.wygxw.utils.SignUtils;
 import com.example.wygxw.viewmodel.AccountViewModel;
 import com.luck.picture.lib.utils.DoubleUtils;
@@ -20,9 +19,10 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
+
+import static com.example.wygxw.utils.SignUtils.signed;
 
 /**
  * What the Me tab's tests share: signing a user in through AccountViewModel as the sign-in pages
@@ -63,19 +63,19 @@ final class MineTests {
 
     /** By password: a seed user, whom a test must not change. */
     static UserInfo seedUser(String phone) {
-        return keep(new AccountViewModel().login(CodeLoginActivity.params("username", phone, "password", SignUtils.getInstance().encrypt("123456"))));
+        return keep(new AccountViewModel().login(signed("username", phone, "password", SignUtils.getInstance().encrypt("123456"))));
     }
 
     /** By an SMS code to a phone no one has used: a new user of the test's own. */
     static UserInfo newUser(String phone) {
         AccountViewModel viewModel = new AccountViewModel();
-        BackendTestRunner.await(viewModel.sendVerifyCode(CodeLoginActivity.params("phone", phone, "codeType", "login"))::getValue);
-        return keep(viewModel.login(CodeLoginActivity.params("phone", phone, "verifyCode", Backend.codeFor(phone))));
+        BackendTestRunner.await(viewModel.sendVerifyCode(signed("phone", phone, "codeType", "login"))::getValue);
+        return keep(viewModel.login(signed("phone", phone, "verifyCode", Backend.codeFor(phone))));
     }
 
     /** The signed-in user as the server now has it. */
     static UserInfo fromServer() {
-        return BackendTestRunner.await(new AccountViewModel().fetchUserInfo(MineFragment.userParams())::getValue).getData();
+        return BackendTestRunner.await(new AccountViewModel().fetchUserInfo(signed())::getValue).getData();
     }
 
     private static UserInfo keep(LiveData<ResponseObject<UserInfo>> answer) {

@@ -1,6 +1,7 @@
 package com.example.wygxw.ui.mine;
 
 import static com.example.wygxw.BackendTestRunner.await;
+import static com.example.wygxw.utils.SignUtils.signed;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,7 +88,7 @@ public class UserPagesTest {
     @Test
     public void ownReleasesCollectionsAndSavesByKindFromTheMeTab() {
         MineTests.seedUser("13800000004");
-        await(new CommonViewModel().downloadRecord(MineFragment.userParams("id", 223, "classId", 85))::getValue);
+        await(new CommonViewModel().downloadRecord(signed("id", 223, "classId", 85))::getValue);
         MineFragment mine = mineTab();
         mine.binding.mineRelease.performClick();
         Activity releases = started(mine, MineReleaseActivity.class);
@@ -105,7 +106,7 @@ public class UserPagesTest {
     @Test
     public void savedItemIsDeletedByALongPress() {
         MineTests.newUser("17700080001");
-        await(new CommonViewModel().downloadRecord(MineFragment.userParams("id", 202, "classId", 24))::getValue);
+        await(new CommonViewModel().downloadRecord(signed("id", 202, "classId", 24))::getValue);
         Fragment portraits = child(Robolectric.buildActivity(MySaveActivity.class).setup().get(), 0);
         assertEquals(List.of(202), ids(items(portraits)));
         RecyclerView list = portraits.getView().findViewById(R.id.recycler_view);

@@ -1,5 +1,6 @@
 package com.example.wygxw.ui.release;
 
+import static com.example.wygxw.utils.SignUtils.signed;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,7 +45,7 @@ public class ReleaseTest {
     /** The newest of one's releases in classId, as one's releases page lists them. */
     private static DataInfo newestRelease(UserInfo me, int classId) {
         List<DataInfo> mine = BackendTestRunner.await(new AccountViewModel().getUserReleaseList(
-                TestUsers.signed("toUid", me.getUserId(), "classId", classId, "page", 1, "pageSize", 20))::getValue).getData();
+                signed("toUid", me.getUserId(), "classId", classId, "page", 1, "pageSize", 20))::getValue).getData();
         return mine.get(0);
     }
 

@@ -43,7 +43,6 @@ import com.example.wygxw.ui.widget.RecyclerViewNoBugGridLayoutManager;
 import com.example.wygxw.ui.widget.RecyclerViewNoBugLinearLayoutManager;
 import com.example.wygxw.ui.widget.ShareBoardPopup;
 import com.example.wygxw.utils.DensityUtils;
-import com.example.wygxw.utils.SignUtils;
 import com.example.wygxw.utils.ToastUtils;
 import com.example.wygxw.viewmodel.CollectViewModel;
 import com.example.wygxw.viewmodel.CommonViewModel;
@@ -53,6 +52,8 @@ import com.example.wygxw.viewmodel.FollowFansViewModel;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import static com.example.wygxw.utils.SignUtils.signed;
 
 /**
  * A paged list of one content kind from one ViewModel request: pull-to-refresh, load-more, the
@@ -218,7 +219,7 @@ public abstract class ContentListFragment extends BaseFragment {
         } else if (id == R.id.item_share) {
             ShareBoardPopup board = new ShareBoardPopup(activity, item.getShareInfo(), item, position);
             board.setCallback3((dataInfo, p) -> viewModel(CommonViewModel.class).shareRecord(
-                    LoadingHelper2.params("id", dataInfo.getId(), "classId", dataInfo.getClassifyId())));
+                    signed("id", dataInfo.getId(), "classId", dataInfo.getClassifyId())));
             board.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             board.dimBackground(activity);
         } else if (id == R.id.vip_remove_ad_tv) {
@@ -280,21 +281,5 @@ public abstract class ContentListFragment extends BaseFragment {
         Intent intent = new Intent(requireContext(), detail).putExtra("dataInfo", dataInfo);
         putDetailExtras(intent);
         startActivity(intent);
-    }
-
-    /**
-     * params with the app's fields, the signed-in user's and the sign added last.
-     */
-    public static Map<String, Object> signed(Map<String, Object> params) {
-        params.put("ts", System.currentTimeMillis() / 1000);
-        params.put("appId", "7");
-        params.put("appVersion", MyApplication.appVersion);
-        if (MyApplication.getInstance().userInfo != null) {
-            params.put("rnd", MyApplication.getInstance().userInfo.getToken()); //用户token
-            params.put("userName", MyApplication.getInstance().userInfo.getUserName()); //用户名
-            params.put("userId", MyApplication.getInstance().userInfo.getUserId()); //用户id
-        }
-        params.put("sign", SignUtils.getInstance().sign(params));
-        return params;
     }
 }

@@ -24,6 +24,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.example.wygxw.utils.SignUtils.signed;
+
 /**
  * One kind of a user's content for the host named by the "currentPage" argument, as ScreenFragment
  * does for wallpapers: MineReleaseActivity and UserPageActivity list the releases of "userId",

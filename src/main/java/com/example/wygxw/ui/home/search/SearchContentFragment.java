@@ -25,6 +25,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.example.wygxw.utils.SignUtils.signed;
+
 /**
  * A content tab of the search page: its history and hot words (SearchPanel) until a keyword is
  * searched, then the kind's results for it. A wallpaper opens on the search's own list (type 5).

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import static com.example.wygxw.ui.common.fragment.ContentListFragment.signed;
+import static com.example.wygxw.utils.SignUtils.signed;
 
 /**
  * The user tab of the search page: its history and the hot users (SearchPanel) until a keyword is
