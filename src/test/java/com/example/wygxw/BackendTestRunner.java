@@ -10,6 +10,7 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 /**
@@ -64,5 +65,10 @@ public class BackendTestRunner extends RobolectricTestRunner {
             }
         }
         throw new AssertionError("no answer within 10 s");
+    }
+
+    /** As await, until condition holds. */
+    public static void awaitTrue(BooleanSupplier condition) {
+        await(() -> condition.getAsBoolean() ? true : null);
     }
 }

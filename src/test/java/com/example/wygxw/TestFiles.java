@@ -21,6 +21,11 @@ public final class TestFiles {
 
     /** The picker's result intent for copies of the images at paths (e.g. "img/l211a.png"). */
     public static android.content.Intent picked(String... paths) throws IOException {
+        return PictureSelector.putIntentResult(media(paths));
+    }
+
+    /** The picked media: copies of the images at paths, each with its real path. */
+    public static ArrayList<LocalMedia> media(String... paths) throws IOException {
         ArrayList<LocalMedia> picked = new ArrayList<>();
         for (String path : paths) {
             File file = File.createTempFile("picked", ".png");
@@ -31,6 +36,6 @@ public final class TestFiles {
             media.setRealPath(file.getPath());
             picked.add(media);
         }
-        return PictureSelector.putIntentResult(picked);
+        return picked;
     }
 }

@@ -24,13 +24,20 @@ public final class TestUsers {
 
     /** A new plain user: the first code sign-in of a new phone. */
     public static UserInfo signUp() {
-        String phone = String.format("139%08d", new Random().nextInt(100_000_000));
+        return signInWithCode(String.format("139%08d", new Random().nextInt(100_000_000)));
+    }
+
+    /**
+     * By an SMS code, as the code login page does: a phone no one has used gets a new user of the
+     * test's own.
+     */
+    public static UserInfo signInWithCode(String phone) {
         AccountViewModel accounts = new AccountViewModel();
         BackendTestRunner.await(accounts.sendVerifyCode(signed("phone", phone, "codeType", "login"))::getValue);
         return use(accounts.login(signed("phone", phone, "verifyCode", Backend.codeFor(phone))));
     }
 
-    /** A seed user, by password. */
+    /** A seed user, by password: one a test must not change. */
     public static UserInfo signIn(String phone) {
         return use(new AccountViewModel().login(signed("username", phone, "password", SignUtils.getInstance().encrypt("123456"))));
     }

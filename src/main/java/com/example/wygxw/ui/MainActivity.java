@@ -5,11 +5,10 @@ import android.view.Menu;
 
 import com.example.wygxw.R;
 import com.example.wygxw.base.BaseActivity;
-import com.example.wygxw.base.MyApplication;
 import com.example.wygxw.databinding.MainActivityBinding;
-import com.example.wygxw.ui.account.CodeLoginActivity;
 import com.example.wygxw.ui.adapter.HomeViewPagerAdapter;
 import com.example.wygxw.ui.release.ReleaseClassifyActivity;
+import com.example.wygxw.ui.widget.LoginPrompt;
 import com.example.wygxw.utils.ToastUtils;
 
 /**
@@ -43,11 +42,10 @@ public class MainActivity extends BaseActivity {
         });
         // Releasing needs a signed-in user.
         binding.releaseIv.setOnClickListener(v -> {
-            if (MyApplication.getInstance().userInfo == null) {
-                ToastUtils.show(this, R.string.login_remind1);
-                startActivity(new Intent(this, CodeLoginActivity.class));
-            } else {
+            if (LoginPrompt.signedIn(this)) {
                 startActivity(new Intent(this, ReleaseClassifyActivity.class));
+            } else {
+                ToastUtils.show(this, R.string.login_remind1);
             }
         });
     }

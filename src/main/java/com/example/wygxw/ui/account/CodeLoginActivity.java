@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.example.wygxw.R;
@@ -21,6 +19,7 @@ import com.example.wygxw.ui.common.ReportActivity;
 import com.example.wygxw.ui.mine.message.NoticeCommentActivity;
 import com.example.wygxw.ui.mine.message.NoticeSystemActivity;
 import com.example.wygxw.ui.widget.AppDialog;
+import com.example.wygxw.ui.widget.LoadingHelper2;
 import com.example.wygxw.utils.AgreementDialog;
 import com.example.wygxw.utils.CodeCountDown;
 import com.example.wygxw.utils.DensityUtils;
@@ -129,7 +128,7 @@ public class CodeLoginActivity extends BaseActivity implements View.OnClickListe
             ToastUtils.show(this, R.string.phone_num_error);
             return;
         }
-        observe(viewModel.sendVerifyCode(signed("codeType", "login", "phone", phone)), answer -> {
+        LoadingHelper2.observe(this, viewModel.sendVerifyCode(signed("codeType", "login", "phone", phone)), answer -> {
             if (answer.getCode() == 0) {
                 ToastUtils.show(this, R.string.code_had_send);
                 countDown.start(this, binding.sendCodeTv);
@@ -173,7 +172,7 @@ public class CodeLoginActivity extends BaseActivity implements View.OnClickListe
         loadingDialog = builder.create();
         loadingDialog.setCancelable(true);
         loadingDialog.show();
-        observe(viewModel.login(signed("phone", phone, "verifyCode", code)), this::onLogin);
+        LoadingHelper2.observe(this, viewModel.login(signed("phone", phone, "verifyCode", code)), this::onLogin);
     }
 
     /**
@@ -195,7 +194,7 @@ public class CodeLoginActivity extends BaseActivity implements View.OnClickListe
             uid = data.get("uid");
             nickname = data.get("name");
             portrait = data.get("iconurl");
-            observe(viewModel.thirdLogin(signed("appType", platformName, "openId", uid)), CodeLoginActivity.this::onLogin);
+            LoadingHelper2.observe(CodeLoginActivity.this, viewModel.thirdLogin(signed("appType", platformName, "openId", uid)), CodeLoginActivity.this::onLogin);
         }
 
         @Override
@@ -257,15 +256,6 @@ public class CodeLoginActivity extends BaseActivity implements View.OnClickListe
                 : "ReportActivity".equals(action) ? ReportActivity.class : null;
         if (target != null) {
             startActivity(new Intent(this, target).putExtras(getIntent()));
-        }
-    }
-
-    /**
-     * Each AccountViewModel method answers into one LiveData, so the observer is added only once.
-     */
-    private <T> void observe(MutableLiveData<T> answer, Observer<T> observer) {
-        if (!answer.hasObservers()) {
-            answer.observe(this, observer);
         }
     }
 }

@@ -3,13 +3,12 @@ package com.example.wygxw.ui.account;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.example.wygxw.R;
 import com.example.wygxw.base.BaseActivity;
-import com.example.wygxw.bean.ResponseObject;
 import com.example.wygxw.databinding.ModifyPhoneActivityBinding;
+import com.example.wygxw.ui.widget.LoadingHelper2;
 import com.example.wygxw.utils.DensityUtils;
 import com.example.wygxw.utils.ToastUtils;
 import com.example.wygxw.viewmodel.AccountViewModel;
@@ -48,11 +47,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             ToastUtils.show(this, R.string.phone_num_error);
             return;
         }
-        MutableLiveData<ResponseObject<Object>> answer = viewModel.sendVerifyCode(signed("codeType", "forgot", "phone", phone));
-        if (answer.hasObservers()) {
-            return;
-        }
-        answer.observe(this, sent -> {
+        LoadingHelper2.observe(this, viewModel.sendVerifyCode(signed("codeType", "forgot", "phone", phone)), sent -> {
             if (sent.getCode() == 0) {
                 ToastUtils.show(this, R.string.code_had_send);
                 startActivity(new Intent(this, ResetPasswordActivity.class).putExtra("phone", phone));

@@ -23,7 +23,6 @@ import com.example.wygxw.bean.DataInfo;
 import com.example.wygxw.databinding.TitleBinding;
 import com.example.wygxw.event.ContentDeletedEvent;
 import com.example.wygxw.event.PageExitEvent;
-import com.example.wygxw.ui.account.CodeLoginActivity;
 import com.example.wygxw.ui.adapter.DetailRecommendedAdapter;
 import com.example.wygxw.ui.common.DetailDeleteActivity;
 import com.example.wygxw.ui.common.PreviewImgListActivity;
@@ -31,6 +30,7 @@ import com.example.wygxw.ui.mine.UserPageActivity;
 import com.example.wygxw.ui.widget.CopyPopup;
 import com.example.wygxw.ui.widget.FlowLayout;
 import com.example.wygxw.ui.widget.LoadingHelper2;
+import com.example.wygxw.ui.widget.LoginPrompt;
 import com.example.wygxw.ui.widget.OnResultListener;
 import com.example.wygxw.ui.widget.SharePopup;
 import com.example.wygxw.utils.BrowsingHistory;
@@ -337,16 +337,8 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
         commentsOnResume = previewing && event.getType() == 1;
     }
 
-    private boolean signedIn() {
-        if (MyApplication.getInstance().userInfo == null) {
-            startActivity(new Intent(context, CodeLoginActivity.class));
-            return false;
-        }
-        return true;
-    }
-
     private void collect() {
-        if (!signedIn()) {
+        if (!LoginPrompt.signedIn(context)) {
             return;
         }
         boolean collect = dataInfo.getIsCollect() != 1;
@@ -355,17 +347,7 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
             actionHelper.showLikeEffect(context, getWindow(), dataInfo);
         }
         actionHelper.collect(context, dataInfo.getId(), dataInfo.getClassifyId(), collect ? "favorite" : "unFavorite",
-                collectViewModel, new OnResultListener() {
-                    @Override
-                    public void success() {
-                    }
-
-                    @Override
-                    public void onFailure() {
-                        ToastUtils.show(context, R.string.nonet_exception);
-                        setCollected(!collect);
-                    }
-                });
+                collectViewModel, LoadingHelper2.undoOnFailure(context, () -> setCollected(!collect)));
     }
 
     private void setCollected(boolean collected) {
@@ -375,25 +357,17 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
     }
 
     private void follow() {
-        if (!signedIn()) {
+        if (!LoginPrompt.signedIn(context)) {
             return;
         }
         int before = dataInfo.getIsFollow();
         dataInfo.setIsFollow(before == 0 ? 1 : 0);
         showFollow();
         actionHelper.follow(context, dataInfo.getUserId(), before == 0 ? "follow" : "unFollow", followViewModel,
-                new OnResultListener() {
-                    @Override
-                    public void success() {
-                    }
-
-                    @Override
-                    public void onFailure() {
-                        ToastUtils.show(context, R.string.nonet_exception);
-                        dataInfo.setIsFollow(before);
-                        showFollow();
-                    }
-                });
+                LoadingHelper2.undoOnFailure(context, () -> {
+                    dataInfo.setIsFollow(before);
+                    showFollow();
+                }));
     }
 
     /**

@@ -15,8 +15,8 @@ import com.example.wygxw.base.MyApplication;
 import com.example.wygxw.bean.ResponseObject;
 import com.example.wygxw.bean.UserInfo;
 import com.example.wygxw.databinding.FollowActivityBinding;
-import com.example.wygxw.ui.account.CodeLoginActivity;
 import com.example.wygxw.ui.adapter.FollowFansListAdapter;
+import com.example.wygxw.ui.widget.LoginPrompt;
 import com.example.wygxw.ui.widget.RecyclerViewNoBugLinearLayoutManager;
 import com.example.wygxw.utils.DensityUtils;
 import com.example.wygxw.utils.ToastUtils;
@@ -143,8 +143,7 @@ public class FollowActivity extends BaseActivity {
      * user is sent to sign in instead.
      */
     static void follow(BaseActivity page, FollowFansViewModel viewModel, int toUid, int isFollow, Observer<ResponseObject<Object>> onFollowed) {
-        if (MyApplication.getInstance().userInfo == null) {
-            page.startActivity(new Intent(page, CodeLoginActivity.class));
+        if (!LoginPrompt.signedIn(page)) {
             return;
         }
         Map<String, Object> params = new HashMap<>();

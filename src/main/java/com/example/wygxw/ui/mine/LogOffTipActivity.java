@@ -12,6 +12,7 @@ import com.example.wygxw.databinding.LogOffTipActivityBinding;
 import com.example.wygxw.event.LogoutEvent;
 import com.example.wygxw.ui.MainActivity;
 import com.example.wygxw.ui.widget.AppDialog;
+import com.example.wygxw.ui.widget.LoadingHelper2;
 import com.example.wygxw.utils.SessionManager;
 import com.example.wygxw.utils.ToastUtils;
 import com.example.wygxw.viewmodel.AccountViewModel;
@@ -33,8 +34,6 @@ public class LogOffTipActivity extends BaseActivity implements View.OnClickListe
     private AppDialog loadingDialog;
     private AccountViewModel accountViewModel;
     private boolean agreed;
-    // Set once the LiveData observer for the request has been registered
-    private boolean requested;
 
     @Override
     protected void initView() {
@@ -59,13 +58,8 @@ public class LogOffTipActivity extends BaseActivity implements View.OnClickListe
         loadingDialog = dialogBuilder.create();
         loadingDialog.show();
         Map<String, Object> params = signed();
-        if (requested) {
-            accountViewModel.cancelAccount(params);
-            return;
-        }
-        requested = true;
         accountViewModel = ViewModelProviders.of(this).get(AccountViewModel.class);
-        accountViewModel.cancelAccount(params).observe(this, response -> {
+        LoadingHelper2.observe(this, accountViewModel.cancelAccount(params), response -> {
             loadingDialog.dismiss();
             ToastUtils.show(this, response.getMessage());
             if (response.getCode() == 0) {

@@ -26,6 +26,7 @@ import com.example.wygxw.ui.mine.browsingHistory.BrowsingHistoryActivity;
 import com.example.wygxw.ui.mine.message.NoticeSystemActivity;
 import com.example.wygxw.ui.mine.vip.VipActivity;
 import com.example.wygxw.ui.widget.AppDialog;
+import com.example.wygxw.ui.widget.LoadingHelper2;
 import com.example.wygxw.utils.ConfigManager;
 import com.example.wygxw.utils.ToastUtils;
 import com.example.wygxw.viewmodel.AccountViewModel;
@@ -46,8 +47,6 @@ public class MineFragment extends BaseFragment1 implements View.OnClickListener 
 
     MineFragmentBinding binding;
     private AccountViewModel accountViewModel;
-    // Set once the user LiveData is observed; later fetches reuse that observer.
-    private boolean userObserved;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -97,12 +96,7 @@ public class MineFragment extends BaseFragment1 implements View.OnClickListener 
         if (MyApplication.getInstance().userInfo == null) {
             return;
         }
-        if (userObserved) {
-            accountViewModel.fetchUserInfo(signed());
-            return;
-        }
-        userObserved = true;
-        accountViewModel.fetchUserInfo(signed()).observe(getViewLifecycleOwner(), response -> {
+        LoadingHelper2.observe(getViewLifecycleOwner(), accountViewModel.fetchUserInfo(signed()), response -> {
             // An answer that comes after signing out is dropped, so it cannot sign the user in again.
             if (response.getCode() == 0 && response.getData() != null && MyApplication.getInstance().userInfo != null) {
                 MyApplication.getInstance().setUserInfo(response.getData());

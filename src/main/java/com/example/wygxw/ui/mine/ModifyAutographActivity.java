@@ -11,6 +11,7 @@ import com.example.wygxw.base.MyApplication;
 import com.example.wygxw.bean.UserInfo;
 import com.example.wygxw.databinding.ModifyAutographActivityBinding;
 import com.example.wygxw.ui.widget.AppDialog;
+import com.example.wygxw.ui.widget.LoadingHelper2;
 import com.example.wygxw.utils.ToastUtils;
 import com.example.wygxw.viewmodel.AccountViewModel;
 
@@ -27,8 +28,6 @@ public class ModifyAutographActivity extends BaseActivity implements View.OnClic
     ModifyAutographActivityBinding binding;
     private AppDialog loadingDialog;
     private AccountViewModel accountViewModel;
-    // Set once the LiveData observer for the request has been registered
-    private boolean submitted;
 
     @Override
     protected void initView() {
@@ -54,12 +53,7 @@ public class ModifyAutographActivity extends BaseActivity implements View.OnClic
         if (accountViewModel == null) {
             accountViewModel = ViewModelProviders.of(this).get(AccountViewModel.class);
         }
-        if (submitted) {
-            accountViewModel.updateProfile(params);
-            return;
-        }
-        submitted = true;
-        accountViewModel.updateProfile(params).observe(this, response -> {
+        LoadingHelper2.observe(this, accountViewModel.updateProfile(params), response -> {
             loadingDialog.dismiss();
             if (response.getCode() == 0) {
                 UserInfo userInfo = MyApplication.getInstance().userInfo;

@@ -1,7 +1,6 @@
 package com.example.wygxw.ui.widget;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -15,12 +14,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.example.wygxw.R;
-import com.example.wygxw.base.MyApplication;
 import com.example.wygxw.bean.Comment;
 import com.example.wygxw.bean.DataInfo;
 import com.example.wygxw.databinding.CommentPopLayoutBinding;
 import com.example.wygxw.databinding.NoCommentBinding;
-import com.example.wygxw.ui.account.CodeLoginActivity;
 import com.example.wygxw.ui.adapter.CommentListAdapter;
 import com.example.wygxw.utils.ToastUtils;
 import com.example.wygxw.viewmodel.DetailViewModel;
@@ -97,8 +94,7 @@ public class CommentPopup extends PopupWindow {
      * one of its replies).
      */
     private void write(int commentId, int replyId, String hint) {
-        if (MyApplication.getInstance().userInfo == null) {
-            context.startActivity(new Intent(context, CodeLoginActivity.class));
+        if (!LoginPrompt.signedIn(context)) {
             return;
         }
         CommentDialog dialog = new CommentDialog().setHint(hint);

@@ -21,6 +21,7 @@ import com.example.wygxw.bean.DataInfo;
 import com.example.wygxw.bean.Label;
 import com.example.wygxw.bean.ResponseObject;
 import com.example.wygxw.utils.DensityUtils;
+import com.example.wygxw.utils.ToastUtils;
 import com.example.wygxw.viewmodel.CollectViewModel;
 import com.example.wygxw.viewmodel.CommonViewModel;
 import com.example.wygxw.viewmodel.DetailViewModel;
@@ -157,6 +158,33 @@ public class LoadingHelper2 {
                 }
             }
         });
+    }
+
+    /**
+     * Hands observer every answer data gets, unless data is observed already: a ViewModel answers
+     * every request into the same LiveData, so a page that sends again keeps its one observer.
+     */
+    public static <T> void observe(LifecycleOwner owner, LiveData<T> data, Observer<T> observer) {
+        if (!data.hasObservers()) {
+            data.observe(owner, observer);
+        }
+    }
+
+    /**
+     * A listener for collect and follow that, when the request fails, says so and runs undo.
+     */
+    public static OnResultListener undoOnFailure(Context context, Runnable undo) {
+        return new OnResultListener() {
+            @Override
+            public void success() {
+            }
+
+            @Override
+            public void onFailure() {
+                ToastUtils.show(context, R.string.nonet_exception);
+                undo.run();
+            }
+        };
     }
 
     private static void answer(ResponseObject<?> object, OnResultListener listener) {

@@ -1,12 +1,16 @@
 package com.example.wygxw.ui.detail;
 
+import static com.example.wygxw.BackendTestRunner.awaitTrue;
+import static com.example.wygxw.TestPages.fetch;
+import static com.example.wygxw.TestPages.next;
+import static com.example.wygxw.TestPages.popup;
+import static com.example.wygxw.TestPages.row;
 import static com.example.wygxw.utils.SignUtils.signed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +18,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,10 +26,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.wygxw.BackendTestRunner;
 import com.example.wygxw.R;
-import com.example.wygxw.base.MyApplication;
+import com.example.wygxw.TestUsers;
 import com.example.wygxw.bean.Comment;
 import com.example.wygxw.bean.DataInfo;
-import com.example.wygxw.bean.UserInfo;
 import com.example.wygxw.ui.SplashActivity;
 import com.example.wygxw.ui.account.CodeLoginActivity;
 import com.example.wygxw.ui.common.DetailDeleteActivity;
@@ -36,10 +38,7 @@ import com.example.wygxw.ui.label.LabelPictureActivity;
 import com.example.wygxw.ui.widget.CommentDialog;
 import com.example.wygxw.utils.BrowsingHistory;
 import com.example.wygxw.utils.Prefs;
-import com.example.wygxw.utils.SignUtils;
-import com.example.wygxw.viewmodel.AccountViewModel;
 import com.example.wygxw.viewmodel.CollectViewModel;
-import com.example.wygxw.viewmodel.DetailViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,12 +48,11 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(BackendTestRunner.class)
 public class DetailPagesTest {
 
-    static <T extends DetailBaseActivity> T open(Class<T> page, int id) {
+    public static <T extends DetailBaseActivity> T open(Class<T> page, int id) {
         DataInfo item = new DataInfo();
         item.setId(id);
         return open(page, new Intent().putExtra("dataInfo", item));
@@ -66,43 +64,13 @@ public class DetailPagesTest {
         return activity;
     }
 
-    static void awaitTrue(BooleanSupplier condition) {
-        BackendTestRunner.await(() -> condition.getAsBoolean() ? true : null);
-    }
-
-    static void signIn(String phone) {
-        UserInfo user = BackendTestRunner.await(new AccountViewModel().login(signed("username", phone,
-                "password", SignUtils.getInstance().encrypt("123456")))::getValue).getData();
-        MyApplication.getInstance().setUserInfo(user);
-    }
-
-    /** The item as the signed-in user sees it on the server now. */
-    static DataInfo fetch(int id) {
-        return BackendTestRunner.await(new DetailViewModel().getDetail(signed("id", id))::getValue).getData();
-    }
-
-    static Intent next(Activity activity) {
-        return BackendTestRunner.await(() -> shadowOf(activity).getNextStartedActivity());
-    }
-
-    static PopupWindow popup() {
-        ShadowLooper.idleMainLooper();
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    /** Clicks the row at position of a laid-out list. */
-    static void clickRow(View list, int position) {
-        ShadowLooper.idleMainLooper();
-        ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     @Test
     public void aRecommendedItemOpensItsDetailAndEveryShownItemIsRecorded() {
         TxtDetailActivity page = open(TxtDetailActivity.class, 241);
         assertEquals("签名", ((TextView) page.findViewById(R.id.title)).getText().toString());
         RecyclerView recommends = page.findViewById(R.id.recommend_view);
         awaitTrue(() -> recommends.getAdapter().getItemCount() > 0);
-        clickRow(recommends, 0);
+        row(recommends, 0).performClick();
         Intent intent = next(page);
         DataInfo recommended = (DataInfo) intent.getSerializableExtra("dataInfo");
         assertEquals(TxtDetailActivity.class.getName(), intent.getComponent().getClassName());
@@ -157,7 +125,7 @@ public class DetailPagesTest {
         page.findViewById(R.id.collect_layout).performClick();
         assertEquals(CodeLoginActivity.class.getName(), next(page).getComponent().getClassName());
 
-        signIn("13800000004");
+        TestUsers.signIn("13800000004");
         page = open(PictureDetailActivity.class, 222);
         TextView collect = page.findViewById(R.id.collect);
         page.findViewById(R.id.collect_layout).performClick();
@@ -170,7 +138,7 @@ public class DetailPagesTest {
 
     @Test
     public void followingTheAuthorAndBack() {
-        signIn("13800000004");
+        TestUsers.signIn("13800000004");
         PortraitDetailActivity page = open(PortraitDetailActivity.class, 202);
         View follow = page.findViewById(R.id.follow_btn_iv);
         follow.performClick();
@@ -181,7 +149,7 @@ public class DetailPagesTest {
 
     @Test
     public void aWrittenCommentIsListedAndAnEmptyOneRefused() {
-        signIn("13800000003");
+        TestUsers.signIn("13800000003");
         TxtDetailActivity page = open(TxtDetailActivity.class, 242);
         page.findViewById(R.id.comment_enter).performClick();
         View sheet = popup().getContentView();
@@ -211,7 +179,7 @@ public class DetailPagesTest {
     @Test
     public void savingTheImagesRecordsTheDownload() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        signIn("13800000003");
+        TestUsers.signIn("13800000003");
         PortraitDetailActivity page = open(PortraitDetailActivity.class, 203);
         page.findViewById(R.id.a_key_download).performClick();
         awaitTrue(() -> {
@@ -225,16 +193,16 @@ public class DetailPagesTest {
     public void sharingShowsTheShareAnswer() {
         PictureDetailActivity page = open(PictureDetailActivity.class, 221);
         page.findViewById(R.id.share_layout).performClick();
-        clickRow(popup().getContentView().findViewById(R.id.grid_view), 0);
+        row(popup().getContentView().findViewById(R.id.grid_view), 0).performClick();
         assertEquals(page.getString(R.string.share_failure_toast), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void reportingNeedsAReason() {
-        signIn("13800000004");
+        TestUsers.signIn("13800000004");
         PictureDetailActivity page = open(PictureDetailActivity.class, 221);
         page.findViewById(R.id.share_layout).performClick();
-        clickRow(popup().getContentView().findViewById(R.id.grid_view), 4);
+        row(popup().getContentView().findViewById(R.id.grid_view), 4).performClick();
         Intent intent = next(page);
         assertEquals(221, intent.getIntExtra("id", 0));
         ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
@@ -249,7 +217,7 @@ public class DetailPagesTest {
     @Test
     public void theImageViewerPagesThroughTheItemsImages() {
         PortraitDetailActivity page = open(PortraitDetailActivity.class, 201);
-        clickRow(page.findViewById(R.id.grid_view), 1);
+        row(page.findViewById(R.id.grid_view), 1).performClick();
         Intent intent = next(page);
         PreviewImgListActivity viewer = Robolectric.buildActivity(PreviewImgListActivity.class, intent).setup().get();
         TextView count = viewer.findViewById(R.id.page_num_tv);

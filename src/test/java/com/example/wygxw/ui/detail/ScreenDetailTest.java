@@ -1,8 +1,10 @@
 package com.example.wygxw.ui.detail;
 
-import static com.example.wygxw.ui.detail.DetailPagesTest.awaitTrue;
-import static com.example.wygxw.ui.detail.DetailPagesTest.next;
-import static com.example.wygxw.ui.detail.DetailPagesTest.signIn;
+import static com.example.wygxw.BackendTestRunner.awaitTrue;
+import static com.example.wygxw.TestPages.ids;
+import static com.example.wygxw.TestPages.next;
+import static com.example.wygxw.TestPages.row;
+import static com.example.wygxw.TestPages.rows;
 import static com.example.wygxw.utils.SignUtils.signed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,10 +15,10 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.backend.Backend;
 import com.example.wygxw.BackendTestRunner;
 import com.example.wygxw.R;
+import com.example.wygxw.TestUsers;
 import com.example.wygxw.bean.DataInfo;
 import com.example.wygxw.ui.common.fragment.ScreenFragment;
 import com.example.wygxw.viewmodel.CollectViewModel;
@@ -27,17 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(BackendTestRunner.class)
 public class ScreenDetailTest {
 
-    @SuppressWarnings("unchecked")
     static List<DataInfo> wallpapers(RecyclerView list) {
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        awaitTrue(() -> !adapter.getData().isEmpty());
-        return (List<DataInfo>) adapter.getData();
+        return rows(list);
     }
 
     static List<DataInfo> open(Intent intent) {
@@ -54,12 +52,6 @@ public class ScreenDetailTest {
         item.setId(id);
         item.setClassifyId(93);
         return item;
-    }
-
-    static List<Integer> ids(List<DataInfo> list) {
-        List<Integer> ids = new ArrayList<>();
-        list.forEach(item -> ids.add(item.getId()));
-        return ids;
     }
 
     @Test
@@ -86,7 +78,7 @@ public class ScreenDetailTest {
         assertEquals(List.of(234), ids(open(type(5, item(234)).putExtra("keyword", "日落"))));
 
         // 6 one's collects, 7 one's saves: from the entry their list gave
-        signIn("13800000002");
+        TestUsers.signIn("13800000002");
         DataInfo collected = BackendTestRunner.await(new CollectViewModel().getCollectList(
                 signed("classId", 93))::getValue).getData().get(0);
         assertEquals(collected.getId(), open(type(6, collected)).get(0).getId());
@@ -99,7 +91,7 @@ public class ScreenDetailTest {
 
     @Test
     public void deletingOnesOwnWallpaperTakesItOffTheList() {
-        signIn("13800000004");
+        TestUsers.signIn("13800000004");
         int id = (int) Backend.addItem(4, 93, "待删除的壁纸");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ScreenFragment mine = new ScreenFragment();
@@ -110,7 +102,7 @@ public class ScreenDetailTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
         RecyclerView list = mine.getView().findViewById(R.id.recycler_view);
         assertEquals(id, wallpapers(list).get(0).getId());
-        DetailPagesTest.clickRow(list, 0);
+        row(list, 0).performClick();
 
         ScreenDetailActivity page = Robolectric.buildActivity(ScreenDetailActivity.class, next(host)).setup().get();
         assertEquals(id, wallpapers(page.findViewById(R.id.wallpaper_rv)).get(0).getId());

@@ -1,5 +1,12 @@
 package com.example.wygxw.ui.home;
 
+import static com.example.wygxw.TestPages.child;
+import static com.example.wygxw.TestPages.ids;
+import static com.example.wygxw.TestPages.items;
+import static com.example.wygxw.TestPages.list;
+import static com.example.wygxw.TestPages.popup;
+import static com.example.wygxw.TestPages.row;
+import static com.example.wygxw.TestPages.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,8 +22,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -25,7 +30,6 @@ import com.example.wygxw.BackendTestRunner;
 import com.example.wygxw.R;
 import com.example.wygxw.bean.DataInfo;
 import com.example.wygxw.bean.UserInfo;
-import com.example.wygxw.ui.MainActivity;
 import com.example.wygxw.ui.detail.ScreenDetailActivity;
 import com.example.wygxw.ui.detail.TxtDetailActivity;
 import com.example.wygxw.ui.home.search.SearchActivity;
@@ -51,7 +55,7 @@ public class HomeTest {
 
     @Test
     public void eachCategoryTabListsItsKind() {
-        HomeFragment home = home();
+        HomeFragment home = tab(0);
         int[] kinds = {1, 5, 2, 3, 4};
         for (int i = 0; i < kinds.length; i++) {
             home.binding.tabLayout.getTabAt(i).select();
@@ -63,7 +67,7 @@ public class HomeTest {
 
     @Test
     public void wallpaperListsPageRefreshTakeTheHotPeriodAndOpenAnItem() throws Exception {
-        HomeFragment home = home();
+        HomeFragment home = tab(0);
         home.binding.tabLayout.getTabAt(1).select();
         Fragment wallpapers = child(home.getChildFragmentManager(), 1);
         Fragment recommended = child(wallpapers.getChildFragmentManager(), 0);
@@ -83,10 +87,10 @@ public class HomeTest {
         Fragment hot = child(wallpapers.getChildFragmentManager(), 1);
         assertEquals(List.of(231, 232, 233, 234), ids(items(hot)));
         tabs.getTabAt(1).select();
-        click(popupList(), 0);
+        row(popupList(), 0).performClick();
         await(hot, data -> data.size() == 2);
 
-        click(list(hot), 1);
+        row(list(hot), 1).performClick();
         Intent detail = shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals(ScreenDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(232, ((DataInfo) detail.getSerializableExtra("dataInfo")).getId());
@@ -97,26 +101,26 @@ public class HomeTest {
 
     @Test
     public void nicknameCategoryPickedThenALabelFromTheMoreLabelsGrid() {
-        HomeFragment home = home();
+        HomeFragment home = tab(0);
         home.binding.tabLayout.getTabAt(4).select();
         Fragment nicknames = child(home.getChildFragmentManager(), 4);
         View moreLabels = nicknames.getView().findViewById(R.id.more_label_iv);
         TabLayout tabs = nicknames.getView().findViewById(R.id.tab_layout);
         // The first category's tabs are in before another is picked: answers may arrive out of order.
-        BackendTestRunner.await(() -> tabs.getTabCount() > 0 ? true : null);
+        BackendTestRunner.awaitTrue(() -> tabs.getTabCount() > 0);
         // On the category holding every nickname, "more" offers the categories.
         moreLabels.performClick();
-        click(popupList(), 2);
+        row(popupList(), 2).performClick();
         TextView category = nicknames.getView().findViewById(R.id.selected_tv);
         assertEquals("女生昵称", category.getText().toString());
-        BackendTestRunner.await(() -> tabs.getTabCount() == 4 ? true : null);
+        BackendTestRunner.awaitTrue(() -> tabs.getTabCount() == 4);
 
         moreLabels.performClick();
-        click(popupList(), 3);
+        row(popupList(), 3).performClick();
         settle();
         Fragment label = child(nicknames.getChildFragmentManager(), 3);
         assertEquals(List.of(252), ids(items(label)));
-        click(list(label), 0);
+        row(list(label), 0).performClick();
         Intent detail = shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals(TxtDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(252, ((DataInfo) detail.getSerializableExtra("dataInfo")).getId());
@@ -146,12 +150,12 @@ public class HomeTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(context, 1)).setup().get();
         Fragment wallpapers = child(search.getSupportFragmentManager(), 1);
         FlowLayout hotWords = wallpapers.getView().findViewById(R.id.search_hot);
-        BackendTestRunner.await(() -> hotWords.getChildCount() == 2 ? true : null);
+        BackendTestRunner.awaitTrue(() -> hotWords.getChildCount() == 2);
         assertEquals("风景", ((TextView) hotWords.getChildAt(0)).getText().toString());
         hotWords.getChildAt(1).performClick();
         assertEquals("动漫", ((EditText) search.findViewById(R.id.keyword)).getText().toString());
         assertEquals(List.of(232), ids(items(wallpapers)));
-        click(list(wallpapers), 0);
+        row(list(wallpapers), 0).performClick();
         Intent detail = shadowOf(search).getNextStartedActivity();
         assertEquals(5, detail.getIntExtra("type", -1));
         assertEquals("动漫", detail.getStringExtra("keyword"));
@@ -166,7 +170,7 @@ public class HomeTest {
         assertEquals(List.of(), history(wallpapers));
 
         search.findViewById(R.id.classify).performClick();
-        click(popupList(), 5);
+        row(popupList(), 5).performClick();
         Fragment userTab = child(search.getSupportFragmentManager(), 5);
         EditText keyword = search.findViewById(R.id.keyword);
         keyword.setText("小鹿");
@@ -194,7 +198,7 @@ public class HomeTest {
     public void offlineListOffersARetry() {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        HomeFragment home = home();
+        HomeFragment home = tab(0);
         Fragment recommended = child(child(home.getChildFragmentManager(), 0).getChildFragmentManager(), 0);
         View retry = BackendTestRunner.await(() -> list(recommended).findViewById(R.id.no_network_retry));
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -202,23 +206,6 @@ public class HomeTest {
         retry.performClick();
         assertEquals(5, items(recommended).size());
         assertNull(list(recommended).findViewById(R.id.no_network_retry));
-    }
-
-    static HomeFragment home() {
-        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        return (HomeFragment) child(main.getSupportFragmentManager(), 0);
-    }
-
-    /** The page a pager shows at position, once it is in front. */
-    static Fragment child(FragmentManager fragments, int position) {
-        return BackendTestRunner.await(() -> {
-            Fragment child = fragments.findFragmentByTag("f" + position);
-            return child != null && child.isResumed() ? child : null;
-        });
-    }
-
-    static RecyclerView list(Fragment page) {
-        return page.getView().findViewById(R.id.recycler_view);
     }
 
     @SuppressWarnings("unchecked")
@@ -229,16 +216,6 @@ public class HomeTest {
         });
     }
 
-    static List<DataInfo> items(Fragment page) {
-        return await(page, data -> !data.isEmpty());
-    }
-
-    private static List<Integer> ids(List<DataInfo> items) {
-        List<Integer> ids = new ArrayList<>();
-        items.forEach(item -> ids.add(item.getId()));
-        return ids;
-    }
-
     @SuppressWarnings("unchecked")
     private static List<String> history(Fragment tab) {
         RecyclerView history = tab.getView().findViewById(R.id.history_recycler_view);
@@ -246,18 +223,7 @@ public class HomeTest {
     }
 
     private static RecyclerView popupList() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_view);
-    }
-
-    static void click(RecyclerView recyclerView, int position) {
-        // A popup's list is not laid out by itself here.
-        if (recyclerView.getWidth() == 0) {
-            recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            recyclerView.layout(0, 0, 1080, 1920);
-        }
-        recyclerView.scrollToPosition(position);
-        BackendTestRunner.await(() -> recyclerView.findViewHolderForAdapterPosition(position)).itemView.performClick();
+        return popup().getContentView().findViewById(R.id.recycler_view);
     }
 
     /** Lets a pager's smooth scroll end. */

@@ -39,7 +39,7 @@ public class VipTest {
         page = Robolectric.buildActivity(VipActivity.class,
                 VipActivity.newIntent(RuntimeEnvironment.getApplication(), "6")).setup().get();
         vip = (VipFragment) page.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        BackendTestRunner.await(() -> vip.packageAdapter.getData().isEmpty() ? null : true);
+        BackendTestRunner.awaitTrue(() -> !vip.packageAdapter.getData().isEmpty());
         ShadowLooper.idleMainLooper();
     }
 
@@ -68,7 +68,7 @@ public class VipTest {
         Backend.markPaid(orderId);
         // What a payment app's success answer posts.
         EventBus.getDefault().post(new PaySuccessEvent());
-        BackendTestRunner.await(() -> MyApplication.getInstance().userInfo.getIsVip() == 1 ? true : null);
+        BackendTestRunner.awaitTrue(() -> MyApplication.getInstance().userInfo.getIsVip() == 1);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof VipSuccessDialog && dialog.isShowing());
     }
@@ -81,7 +81,7 @@ public class VipTest {
         ((EditText) redeem.findViewById(R.id.input_code_et)).setText("VIP2024");
         redeem.findViewById(R.id.redeem_tv).performClick();
 
-        BackendTestRunner.await(() -> "兑换码无效或已被使用".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        BackendTestRunner.awaitTrue(() -> "兑换码无效或已被使用".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(redeem.isShowing());
         assertEquals(0, MyApplication.getInstance().userInfo.getIsVip());
     }

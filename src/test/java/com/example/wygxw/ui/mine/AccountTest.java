@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.example.backend.Backend;
 import com.example.wygxw.BackendTestRunner;
 import com.example.wygxw.R;
+import com.example.wygxw.TestUsers;
 import com.example.wygxw.base.MyApplication;
 import com.example.wygxw.ui.MainActivity;
 import com.example.wygxw.utils.SignUtils;
@@ -35,7 +36,7 @@ public class AccountTest {
 
     @Test
     public void aPasswordBreakingTheRuleIsRefusedAndAGoodOneIsSet() throws Exception {
-        MineTests.newUser("17700070021");
+        TestUsers.signInWithCode("17700070021");
         ModifyPasswordActivity page = Robolectric.setupActivity(ModifyPasswordActivity.class);
         EditText password = page.findViewById(R.id.new_password_et);
         password.setText("12 34");
@@ -44,14 +45,14 @@ public class AccountTest {
 
         password.setText("abc12345");
         MineTests.click(page.findViewById(R.id.finish_tv));
-        BackendTestRunner.await(() -> page.isFinishing() ? true : null);
+        BackendTestRunner.awaitTrue(page::isFinishing);
         Map<String, Object> login = signed("username", "17700070021", "password", SignUtils.getInstance().encrypt("abc12345"));
         assertEquals(0, BackendTestRunner.await(new AccountViewModel().login(login)::getValue).getCode());
     }
 
     @Test
     public void theBoundPhoneIsChangedWithACode() throws Exception {
-        MineTests.newUser("17700070022");
+        TestUsers.signInWithCode("17700070022");
         ReplacePhoneActivity replace = Robolectric.setupActivity(ReplacePhoneActivity.class);
         assertEquals("177****0022", text(replace, R.id.phone));
         MineTests.click(replace.findViewById(R.id.replace_phone));
@@ -71,7 +72,7 @@ public class AccountTest {
 
     @Test
     public void binding_weChat_showsTheStandInsRefusal_andQqIsUnboundAfterConfirming() throws Exception {
-        MineTests.newUser("17700070024");
+        TestUsers.signInWithCode("17700070024");
         // QQ is bound first through the call the page makes after a QQ authorisation.
         BackendTestRunner.await(new AccountViewModel().bindAccount(signed("appType", "qq", "openId", "qq-openid-7"))::getValue);
         MyApplication.getInstance().setUserInfo(MineTests.fromServer());
@@ -84,13 +85,13 @@ public class AccountTest {
 
         MineTests.click(page.findViewById(R.id.qq_layout));
         ShadowDialog.getLatestDialog().findViewById(R.id.content_sure).performClick();
-        BackendTestRunner.await(() -> "未绑定".equals(text(page, R.id.qq)) ? true : null);
+        BackendTestRunner.awaitTrue(() -> "未绑定".equals(text(page, R.id.qq)));
         assertEquals(0, MineTests.fromServer().getQqBindStatus());
     }
 
     @Test
     public void cancellingTheAccountWaitsForConsentThenSignsOut() throws Exception {
-        MineTests.newUser("17700070025");
+        TestUsers.signInWithCode("17700070025");
         Map<String, Object> session = signed();
         SettingActivity setting = Robolectric.setupActivity(SettingActivity.class);
         MineTests.click(setting.findViewById(R.id.log_off));

@@ -7,23 +7,20 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.wygxw.BackendTestRunner;
 import com.example.wygxw.R;
+import com.example.wygxw.TestFiles;
+import com.example.wygxw.TestUsers;
 import com.example.wygxw.ui.adapter.FeedbackFragmentAdapter;
 import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.util.ArrayList;
 
 @RunWith(BackendTestRunner.class)
 public class FeedbackTest {
@@ -47,30 +44,24 @@ public class FeedbackTest {
         // The picker does not run here: the cell opens it, then its answer is handed back.
         RecyclerView pictures = form.findViewById(R.id.recycler_view);
         MineTests.openPicker(pictures.findViewHolderForAdapterPosition(0).itemView);
-        File picture = MineTests.png();
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(picture.getPath());
-        picked.setRealPath(picture.getPath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(picked);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(TestFiles.media("img/p201a.png"));
         assertEquals("1/4", ((TextView) form.findViewById(R.id.count)).getText().toString());
         assertFalse(feedback.isFinishing());
 
         MineTests.click(form.findViewById(R.id.sure));
-        BackendTestRunner.await(() -> feedback.isFinishing() ? true : null);
+        BackendTestRunner.awaitTrue(feedback::isFinishing);
         assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void problemFeedbackNeedsItsTextAndIsSentWithAPicture() throws Exception {
-        MineTests.newUser("17700070031");
+        TestUsers.signInWithCode("17700070031");
         sendWithAPicture(0, R.id.contact, "17700070031");
     }
 
     @Test
     public void aComplaintNeedsItsTextAndIsSentWithAPicture() throws Exception {
-        MineTests.newUser("17700070032");
+        TestUsers.signInWithCode("17700070032");
         sendWithAPicture(1, R.id.feedback_name, "张三", R.id.feedback_email, "zs@example.com",
                 R.id.feedback_phone, "17700070032");
     }

@@ -1,5 +1,6 @@
 package com.example.wygxw.ui.mine;
 
+import static com.example.wygxw.TestPages.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,59 +10,48 @@ import android.view.View;
 
 import com.example.wygxw.BackendTestRunner;
 import com.example.wygxw.R;
+import com.example.wygxw.TestUsers;
 import com.example.wygxw.base.MyApplication;
 import com.example.wygxw.bean.UserInfo;
 import com.example.wygxw.event.LoginEvent;
-import com.example.wygxw.ui.MainActivity;
 import com.example.wygxw.ui.account.CodeLoginActivity;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(BackendTestRunner.class)
 public class MineFragmentTest {
 
-    private static MineFragment openTab(MainActivity main) {
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(3);
-        ShadowLooper.idleMainLooper();
-        return (MineFragment) main.getSupportFragmentManager().findFragmentByTag("f3");
-    }
-
     @Test
     public void signedOutTheTabAsksToSignInThenShowsTheUserFromTheServer() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MineFragment mine = openTab(main);
+        MineFragment mine = tab(3);
         assertEquals("点击登录", mine.binding.userNickname.getText().toString());
         mine.binding.setting.performClick();
-        assertEquals(CodeLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CodeLoginActivity.class.getName(), shadowOf(mine.requireActivity()).getNextStartedActivity().getComponent().getClassName());
 
         // Signed in with an old copy of the user: the tab fetches the user again.
-        UserInfo user = MineTests.seedUser("13800000003");
+        UserInfo user = TestUsers.signIn("13800000003");
         user.setUserName("旧名");
         EventBus.getDefault().post(new LoginEvent());
-        BackendTestRunner.await(() -> "阿泽".equals(mine.binding.userNickname.getText().toString()) ? true : null);
+        BackendTestRunner.awaitTrue(() -> "阿泽".equals(mine.binding.userNickname.getText().toString()));
         UserInfo fetched = MyApplication.getInstance().userInfo;
         assertEquals("关注 " + fetched.getFollowNum(), mine.binding.mineFollow.getText().toString());
 
         mine.binding.portrait.performClick();
-        Intent preview = shadowOf(main).getNextStartedActivity();
+        Intent preview = shadowOf(mine.requireActivity()).getNextStartedActivity();
         assertEquals(PreviewPortraitActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(3, preview.getIntExtra("userId", 0));
     }
 
     @Test
     public void signingOutInTheSettingsTurnsTheTabBackIntoTheSignInPrompt() {
-        MineTests.newUser("17700070001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MineFragment mine = openTab(main);
+        TestUsers.signInWithCode("17700070001");
+        MineFragment mine = tab(3);
         assertEquals("用户0001", mine.binding.userNickname.getText().toString());
         mine.binding.setting.performClick();
-        Intent settings = shadowOf(main).getNextStartedActivity();
+        Intent settings = shadowOf(mine.requireActivity()).getNextStartedActivity();
 
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, settings).setup().get();
         setting.findViewById(R.id.logout).performClick();
@@ -73,8 +63,8 @@ public class MineFragmentTest {
     @Test
     public void theMessageBadgeShowsTheUnreadNotices() {
         // User 2 has seven unread notices in the seed.
-        MineTests.seedUser("13800000002");
-        MineFragment mine = openTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        TestUsers.signIn("13800000002");
+        MineFragment mine = tab(3);
         assertEquals("7", mine.binding.msgNum.getText().toString());
         assertEquals(View.VISIBLE, mine.binding.msgNum.getVisibility());
     }

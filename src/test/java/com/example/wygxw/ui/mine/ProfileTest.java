@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.example.wygxw.BackendTestRunner;
 import com.example.wygxw.R;
+import com.example.wygxw.TestFiles;
+import com.example.wygxw.TestUsers;
 import com.example.wygxw.base.MyApplication;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -23,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.ArrayList;
 
 @RunWith(BackendTestRunner.class)
@@ -43,7 +44,7 @@ public class ProfileTest {
             throws ReflectiveOperationException {
         ((EditText) edit.findViewById(field)).setText(text);
         MineTests.click(edit.findViewById(R.id.right_txt));
-        BackendTestRunner.await(() -> edit.isFinishing() ? true : null);
+        BackendTestRunner.awaitTrue(edit::isFinishing);
         assertEquals(RESULT_OK, shadowOf(edit).getResultCode());
         shadowOf(info).receiveResult(started, RESULT_OK, null);
         assertEquals(text, ((TextView) info.findViewById(label)).getText().toString());
@@ -51,7 +52,7 @@ public class ProfileTest {
 
     @Test
     public void aNicknameOverTenCharactersIsRefusedAndAShorterOneIsSaved() throws Exception {
-        MineTests.newUser("17700070011");
+        TestUsers.signInWithCode("17700070011");
         ModifyInfoActivity info = Robolectric.setupActivity(ModifyInfoActivity.class);
         Intent started = openFrom(info, R.id.nickname_layout);
         ModifyNicknameActivity edit = Robolectric.buildActivity(ModifyNicknameActivity.class, started).setup().get();
@@ -66,7 +67,7 @@ public class ProfileTest {
 
     @Test
     public void theSignatureIsSaved() throws Exception {
-        MineTests.newUser("17700070012");
+        TestUsers.signInWithCode("17700070012");
         ModifyInfoActivity info = Robolectric.setupActivity(ModifyInfoActivity.class);
         Intent started = openFrom(info, R.id.autograph_layout);
         ModifyAutographActivity edit = Robolectric.buildActivity(ModifyAutographActivity.class, started).setup().get();
@@ -76,28 +77,24 @@ public class ProfileTest {
 
     @Test
     public void theSexIsPickedFromTheList() throws Exception {
-        MineTests.newUser("17700070013");
+        TestUsers.signInWithCode("17700070013");
         ModifyInfoActivity info = Robolectric.setupActivity(ModifyInfoActivity.class);
         MineTests.click(info.findViewById(R.id.sex_layout));
         ListView sexes = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
         shadowOf(sexes).performItemClick(1);
-        BackendTestRunner.await(() -> "女生".equals(MyApplication.getInstance().userInfo.getSex()) ? true : null);
+        BackendTestRunner.awaitTrue(() -> "女生".equals(MyApplication.getInstance().userInfo.getSex()));
         assertEquals("女生", MineTests.fromServer().getSex());
     }
 
     @Test
     public void thePickedAndCroppedPictureBecomesTheAvatar() throws Exception {
-        MineTests.newUser("17700070014");
+        TestUsers.signInWithCode("17700070014");
         ModifyInfoActivity info = Robolectric.setupActivity(ModifyInfoActivity.class);
         // The picker itself does not run here: its answer, one cropped picture, is given back.
         MineTests.openPicker(info.findViewById(R.id.portrait_layout));
         Intent picker = shadowOf(info).getNextStartedActivityForResult().intent;
-        File picture = MineTests.png();
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(picture.getPath());
-        picked.setCutPath(picture.getPath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(picked);
+        ArrayList<LocalMedia> result = TestFiles.media("img/p201a.png");
+        result.get(0).setCutPath(result.get(0).getRealPath());
         shadowOf(info).receiveResult(picker, RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", result));
 
         String avatar = BackendTestRunner.await(() -> MyApplication.getInstance().userInfo.getPortrait().contains("/files/")

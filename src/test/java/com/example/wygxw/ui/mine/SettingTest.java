@@ -14,10 +14,9 @@ import android.widget.CompoundButton;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.example.wygxw.BackendTestRunner;
 import com.example.wygxw.R;
+import com.example.wygxw.TestPages;
 import com.example.wygxw.base.MyApplication;
 import com.example.wygxw.service.UpgradeService;
 import com.example.wygxw.ui.common.WebViewActivity;
@@ -53,7 +52,7 @@ public class SettingTest {
         MyApplication.appVersion = "0.9.0";
         SettingActivity setting = Robolectric.setupActivity(SettingActivity.class);
         // The check made on opening only marks the row.
-        BackendTestRunner.await(() -> setting.findViewById(R.id.new_point).getVisibility() == View.VISIBLE ? true : null);
+        BackendTestRunner.awaitTrue(() -> setting.findViewById(R.id.new_point).getVisibility() == View.VISIBLE);
         MineTests.click(setting.findViewById(R.id.check_update));
         Dialog upgrade = BackendTestRunner.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.upgrade) != null
                 ? ShadowDialog.getLatestDialog() : null);
@@ -62,7 +61,7 @@ public class SettingTest {
         upgrade.findViewById(R.id.upgrade).performClick();
         Intent download = shadowOf(setting).getNextStartedService();
         Robolectric.buildService(UpgradeService.class, download).create().startCommand(0, 1);
-        BackendTestRunner.await(() -> "新版本已下载".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        BackendTestRunner.awaitTrue(() -> "新版本已下载".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(new File(setting.getFilesDir(), "wygxw.apk").length() > 0);
     }
 
@@ -71,11 +70,7 @@ public class SettingTest {
         SettingActivity setting = Robolectric.setupActivity(SettingActivity.class);
         MineTests.click(setting.findViewById(R.id.recommend_to_friend));
         PopupWindow board = BackendTestRunner.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
-        View content = board.getContentView();
-        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        content.layout(0, 0, 1080, content.getMeasuredHeight());
-        RecyclerView targets = content.findViewById(R.id.grid_view);
-        targets.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestPages.row(board.getContentView().findViewById(R.id.grid_view), 0).performClick();
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
     }
 

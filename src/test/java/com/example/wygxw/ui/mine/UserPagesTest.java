@@ -1,6 +1,13 @@
 package com.example.wygxw.ui.mine;
 
 import static com.example.wygxw.BackendTestRunner.await;
+import static com.example.wygxw.BackendTestRunner.awaitTrue;
+import static com.example.wygxw.TestPages.ids;
+import static com.example.wygxw.TestPages.items;
+import static com.example.wygxw.TestPages.list;
+import static com.example.wygxw.TestPages.row;
+import static com.example.wygxw.TestPages.started;
+import static com.example.wygxw.TestPages.tab;
 import static com.example.wygxw.utils.SignUtils.signed;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,27 +19,26 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.wygxw.BackendTestRunner;
 import com.example.wygxw.R;
+import com.example.wygxw.TestPages;
+import com.example.wygxw.TestUsers;
 import com.example.wygxw.bean.DataInfo;
 import com.example.wygxw.bean.UserInfo;
-import com.example.wygxw.ui.MainActivity;
 import com.example.wygxw.ui.account.CodeLoginActivity;
+import com.example.wygxw.ui.detail.DetailPagesTest;
 import com.example.wygxw.ui.detail.PortraitDetailActivity;
 import com.example.wygxw.ui.detail.TxtDetailActivity;
 import com.example.wygxw.ui.mine.browsingHistory.BrowsingHistoryActivity;
 import com.example.wygxw.viewmodel.CommonViewModel;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,14 +50,11 @@ public class UserPagesTest {
 
     @Test
     public void authorOfAListedItemOpensOnTheirPageWithTheirReleasesByKind() {
-        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Fragment home = child(main.getSupportFragmentManager(), 0);
+        Fragment home = tab(0);
         ((TabLayout) home.getView().findViewById(R.id.tab_layout)).getTabAt(3).select();
-        Fragment signatures = child(child(home.getChildFragmentManager(), 3).getChildFragmentManager(), 0);
-        RecyclerView list = signatures.getView().findViewById(R.id.recycler_view);
-        items(signatures);
-        await(() -> list.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.portrait).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        Fragment signatures = TestPages.child(TestPages.child(home.getChildFragmentManager(), 3).getChildFragmentManager(), 0);
+        row(list(signatures), 0).findViewById(R.id.portrait).performClick();
+        Intent intent = shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals(UserPageActivity.class.getName(), intent.getComponent().getClassName());
 
         UserPageActivity page = Robolectric.buildActivity(UserPageActivity.class, intent).setup().get();
@@ -59,7 +62,7 @@ public class UserPagesTest {
         await(() -> "小鹿".contentEquals(name.getText()) ? name : null);
         for (int i = 0; i < KINDS.length; i++) {
             ((TabLayout) page.findViewById(R.id.tab_layout)).getTabAt(i).select();
-            for (DataInfo item : items(child(page.getSupportFragmentManager(), i))) {
+            for (DataInfo item : items(child(page, i))) {
                 assertEquals(2, item.getUserId());
                 assertEquals(KINDS[i], item.getContentType());
             }
@@ -76,7 +79,7 @@ public class UserPagesTest {
         follow.performClick();
         assertEquals(CodeLoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 
-        MineTests.seedUser("13800000003");
+        TestUsers.signIn("13800000003");
         follow.performClick();
         await(() -> "1".contentEquals(fans.getText()) ? fans : null);
         assertEquals("已关注", follow.getText().toString());
@@ -87,47 +90,46 @@ public class UserPagesTest {
 
     @Test
     public void ownReleasesCollectionsAndSavesByKindFromTheMeTab() {
-        MineTests.seedUser("13800000004");
+        TestUsers.signIn("13800000004");
         await(new CommonViewModel().downloadRecord(signed("id", 223, "classId", 85))::getValue);
-        MineFragment mine = mineTab();
+        MineFragment mine = tab(3);
         mine.binding.mineRelease.performClick();
-        Activity releases = started(mine, MineReleaseActivity.class);
+        Activity releases = started(mine.requireActivity(), MineReleaseActivity.class);
         assertEquals(List.of(213, 203), ids(items(child(releases, 0))));
         ((TabLayout) releases.findViewById(R.id.tab_layout)).getTabAt(3).select();
         assertEquals(List.of(243), ids(items(child(releases, 3))));
         mine.binding.mineCollect.performClick();
-        assertEquals(List.of(201), ids(items(child(started(mine, MineCollectActivity.class), 0))));
+        assertEquals(List.of(201), ids(items(child(started(mine.requireActivity(), MineCollectActivity.class), 0))));
         mine.binding.saveRecordTv.performClick();
-        Activity saves = started(mine, MySaveActivity.class);
+        Activity saves = started(mine.requireActivity(), MySaveActivity.class);
         ((TabLayout) saves.findViewById(R.id.tab_layout)).getTabAt(2).select();
         assertEquals(List.of(223), ids(items(child(saves, 2))));
     }
 
     @Test
     public void savedItemIsDeletedByALongPress() {
-        MineTests.newUser("17700080001");
+        TestUsers.signInWithCode("17700080001");
         await(new CommonViewModel().downloadRecord(signed("id", 202, "classId", 24))::getValue);
         Fragment portraits = child(Robolectric.buildActivity(MySaveActivity.class).setup().get(), 0);
         assertEquals(List.of(202), ids(items(portraits)));
-        RecyclerView list = portraits.getView().findViewById(R.id.recycler_view);
-        View row = await(() -> list.findViewHolderForAdapterPosition(0)).itemView;
+        View row = row(list(portraits), 0);
         row.performLongClick();
         row.findViewById(R.id.delete_rl).performClick();
         // The row goes once the server has deleted the save.
-        await(() -> data(portraits).isEmpty() ? true : null);
+        awaitTrue(() -> ((BaseQuickAdapter<?, ?>) list(portraits).getAdapter()).getData().isEmpty());
     }
 
     @Test
     @SuppressWarnings("unchecked")
     public void followsAndFansFromTheMeTab() {
-        MineTests.seedUser("13800000002");
-        MineFragment mine = mineTab();
+        TestUsers.signIn("13800000002");
+        MineFragment mine = tab(3);
         mine.binding.mineFollow.performClick();
-        RecyclerView follows = started(mine, FollowActivity.class).findViewById(R.id.recycler_view);
+        RecyclerView follows = started(mine.requireActivity(), FollowActivity.class).findViewById(R.id.recycler_view);
         mine.binding.mineFans.performClick();
-        RecyclerView fans = started(mine, FansActivity.class).findViewById(R.id.recycler_view);
+        RecyclerView fans = started(mine.requireActivity(), FansActivity.class).findViewById(R.id.recycler_view);
         for (RecyclerView list : List.of(follows, fans)) {
-            await(() -> list.getAdapter().getItemCount() > 0 ? true : null);
+            awaitTrue(() -> list.getAdapter().getItemCount() > 0);
         }
         assertEquals(List.of(3), userIds(((BaseQuickAdapter<UserInfo, ?>) follows.getAdapter()).getData()));
         assertEquals(List.of(4, 3), userIds(((BaseQuickAdapter<UserInfo, ?>) fans.getAdapter()).getData()));
@@ -135,38 +137,15 @@ public class UserPagesTest {
 
     @Test
     public void viewedItemsAppearInTheBrowsingHistoryByKind() {
-        view(PortraitDetailActivity.class, 203);
-        view(TxtDetailActivity.class, 241);
-        view(PortraitDetailActivity.class, 201);
-        MineFragment mine = mineTab();
+        DetailPagesTest.open(PortraitDetailActivity.class, 203);
+        DetailPagesTest.open(TxtDetailActivity.class, 241);
+        DetailPagesTest.open(PortraitDetailActivity.class, 201);
+        MineFragment mine = tab(3);
         mine.binding.browsingHistoryTv.performClick();
-        Activity history = started(mine, BrowsingHistoryActivity.class);
+        Activity history = started(mine.requireActivity(), BrowsingHistoryActivity.class);
         assertEquals(List.of(201, 203), ids(items(child(history, 0))));
         ((TabLayout) history.findViewById(R.id.tab_layout)).getTabAt(3).select();
         assertEquals(List.of(241), ids(items(child(history, 3))));
-    }
-
-    /** Opens item id on its detail page, until the page shows it. */
-    private static void view(Class<? extends Activity> detail, int id) {
-        DataInfo item = new DataInfo();
-        item.setId(id);
-        View loading = Robolectric.buildActivity(detail, new Intent().putExtra("dataInfo", item)).setup().get()
-                .findViewById(R.id.loading_data);
-        await(() -> loading.getVisibility() == View.GONE ? true : null);
-    }
-
-    private static MineFragment mineTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(3);
-        ShadowLooper.idleMainLooper();
-        return (MineFragment) main.getSupportFragmentManager().findFragmentByTag("f3");
-    }
-
-    /** The page the Me tab started, which must be of class page. */
-    private static Activity started(MineFragment mine, Class<? extends Activity> page) {
-        Intent intent = shadowOf(mine.requireActivity()).getNextStartedActivity();
-        assertEquals(page.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(page, intent).setup().get();
     }
 
     private static List<Integer> userIds(List<UserInfo> users) {
@@ -176,30 +155,6 @@ public class UserPagesTest {
     }
 
     private static Fragment child(Activity activity, int position) {
-        return child(((FragmentActivity) activity).getSupportFragmentManager(), position);
-    }
-
-    /** The page a pager shows at position, once it is in front. */
-    private static Fragment child(FragmentManager fragments, int position) {
-        return await(() -> {
-            Fragment child = fragments.findFragmentByTag("f" + position);
-            return child != null && child.isResumed() ? child : null;
-        });
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<DataInfo> data(Fragment page) {
-        RecyclerView list = page.getView().findViewById(R.id.recycler_view);
-        return new ArrayList<>(((BaseQuickAdapter<DataInfo, ?>) list.getAdapter()).getData());
-    }
-
-    private static List<DataInfo> items(Fragment page) {
-        return await(() -> data(page).isEmpty() ? null : data(page));
-    }
-
-    private static List<Integer> ids(List<DataInfo> items) {
-        List<Integer> ids = new ArrayList<>();
-        items.forEach(item -> ids.add(item.getId()));
-        return ids;
+        return TestPages.child(((FragmentActivity) activity).getSupportFragmentManager(), position);
     }
 }

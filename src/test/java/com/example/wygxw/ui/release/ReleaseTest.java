@@ -1,11 +1,11 @@
 package com.example.wygxw.ui.release;
 
+import static com.example.wygxw.TestPages.started;
 import static com.example.wygxw.utils.SignUtils.signed;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -36,12 +36,6 @@ public class ReleaseTest {
         return Robolectric.buildActivity(ReleaseClassifyActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> page) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(page.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(page, intent).setup().get();
-    }
-
     /** The newest of one's releases in classId, as one's releases page lists them. */
     private static DataInfo newestRelease(UserInfo me, int classId) {
         List<DataInfo> mine = BackendTestRunner.await(new AccountViewModel().getUserReleaseList(
@@ -50,7 +44,7 @@ public class ReleaseTest {
     }
 
     private static void awaitChips(ViewGroup flow) {
-        BackendTestRunner.await(() -> flow.getChildCount() > 0 ? true : null);
+        BackendTestRunner.awaitTrue(() -> flow.getChildCount() > 0);
     }
 
     @Test
@@ -58,7 +52,7 @@ public class ReleaseTest {
         UserInfo me = TestUsers.signUp();
         ReleaseClassifyActivity chooser = openChooser();
         chooser.binding.portraitTv.performClick();
-        ReleasePortraitActivity page = next(chooser, ReleasePortraitActivity.class);
+        ReleasePortraitActivity page = started(chooser, ReleasePortraitActivity.class);
 
         page.binding.titleInclude.releaseTabBtn.performClick();
         assertEquals("请至少选择一张图片", ShadowToast.getTextOfLatestToast());
@@ -71,7 +65,7 @@ public class ReleaseTest {
         assertEquals(3, page.imgAdapter.getItemCount());    // two images and the add cell
         page.binding.contentTitle.setText("我们的情头");
         page.binding.titleInclude.releaseTabBtn.performClick();
-        BackendTestRunner.await(() -> page.isFinishing() ? true : null);
+        BackendTestRunner.awaitTrue(page::isFinishing);
 
         DataInfo released = newestRelease(me, 24);
         assertEquals("我们的情头", released.getTitle());
@@ -85,7 +79,7 @@ public class ReleaseTest {
         UserInfo me = TestUsers.signUp();
         ReleaseClassifyActivity chooser = openChooser();
         chooser.binding.nicknameTv.performClick();
-        ReleaseNicknameActivity page = next(chooser, ReleaseNicknameActivity.class);
+        ReleaseNicknameActivity page = started(chooser, ReleaseNicknameActivity.class);
 
         page.choseClassify.getChildAt(2).performClick();    // 情侣昵称
         assertEquals(View.GONE, page.nickname.getVisibility());
@@ -94,7 +88,7 @@ public class ReleaseTest {
         awaitChips(page.choseLabel);
         page.choseLabel.getChildAt(0).performClick();    // 可爱
         page.releaseBtn.performClick();
-        BackendTestRunner.await(() -> page.isFinishing() ? true : null);
+        BackendTestRunner.awaitTrue(page::isFinishing);
 
         DataInfo released = newestRelease(me, 2);
         assertEquals(5, released.getClassifyId());

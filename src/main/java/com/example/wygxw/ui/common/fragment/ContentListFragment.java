@@ -22,11 +22,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.wygxw.R;
 import com.example.wygxw.base.BaseFragment;
-import com.example.wygxw.base.MyApplication;
 import com.example.wygxw.bean.DataInfo;
 import com.example.wygxw.bean.ResponseObject;
 import com.example.wygxw.databinding.FragmentRecommendedBinding;
-import com.example.wygxw.ui.account.CodeLoginActivity;
 import com.example.wygxw.ui.adapter.ImgTypeListAdapter;
 import com.example.wygxw.ui.adapter.ScreenListAdapter;
 import com.example.wygxw.ui.adapter.TxtTypeListAdapter;
@@ -38,7 +36,7 @@ import com.example.wygxw.ui.mine.UserPageActivity;
 import com.example.wygxw.ui.mine.vip.VipActivity;
 import com.example.wygxw.ui.widget.CopyPopup;
 import com.example.wygxw.ui.widget.LoadingHelper2;
-import com.example.wygxw.ui.widget.OnResultListener;
+import com.example.wygxw.ui.widget.LoginPrompt;
 import com.example.wygxw.ui.widget.RecyclerViewNoBugGridLayoutManager;
 import com.example.wygxw.ui.widget.RecyclerViewNoBugLinearLayoutManager;
 import com.example.wygxw.ui.widget.ShareBoardPopup;
@@ -224,38 +222,22 @@ public abstract class ContentListFragment extends BaseFragment {
             board.dimBackground(activity);
         } else if (id == R.id.vip_remove_ad_tv) {
             startActivity(VipActivity.newIntent(activity, "1"));
-        } else if (MyApplication.getInstance().userInfo == null) {
+        } else if (!LoginPrompt.signedIn(activity)) {
             // 关注、收藏先登录
-            startActivity(new Intent(activity, CodeLoginActivity.class));
         } else if (id == R.id.follow_btn) {
             int before = item.getIsFollow();
             item.setIsFollow(before == 0 ? 1 : 0);
             adapter.notifyItemChanged(position);
             actionHelper.follow(activity, item.getUserId(), before == 0 ? "follow" : "unFollow", viewModel(FollowFansViewModel.class),
-                    undoOnFailure(() -> {
+                    LoadingHelper2.undoOnFailure(activity, () -> {
                         item.setIsFollow(before);
                         adapter.notifyItemChanged(position);
                     }));
         } else if (id == R.id.item_collect || id == R.id.collect_count_tv) {
             toggleCollect(position);
             actionHelper.collect(activity, item.getId(), item.getClassifyId(), item.getIsCollect() == 1 ? "favorite" : "unFavorite",
-                    viewModel(CollectViewModel.class), undoOnFailure(() -> toggleCollect(position)));
+                    viewModel(CollectViewModel.class), LoadingHelper2.undoOnFailure(activity, () -> toggleCollect(position)));
         }
-    }
-
-    // 请求失败：提示并恢复行的显示
-    private OnResultListener undoOnFailure(Runnable undo) {
-        return new OnResultListener() {
-            @Override
-            public void success() {
-            }
-
-            @Override
-            public void onFailure() {
-                ToastUtils.show(requireContext(), R.string.nonet_exception);
-                undo.run();
-            }
-        };
     }
 
     // 切换收藏状态与数量，图片列表由其 adapter 切换

@@ -1,7 +1,6 @@
 package com.example.wygxw.ui.home.MatchingPortrait;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -50,7 +49,7 @@ public class MatchingPortraitActivityTest {
         pick(page, "img/l211a.png");
 
         View gate = page.findViewById(R.id.bottom_pop);
-        BackendTestRunner.await(() -> gate.getVisibility() == View.VISIBLE ? true : null);
+        BackendTestRunner.awaitTrue(() -> gate.getVisibility() == View.VISIBLE);
         // The best match is the item holding the very picture; its author is shown.
         assertEquals("小鹿", ((TextView) page.findViewById(R.id.best_user_name_tv)).getText().toString());
         page.findViewById(R.id.by_vip_tv).performClick();
@@ -72,7 +71,7 @@ public class MatchingPortraitActivityTest {
         String before = BackendTestRunner.await(() -> times.getText().length() > 0 ? times.getText().toString() : null);
         pick(page, "img/l211a.png");
 
-        BackendTestRunner.await(() -> page.findViewById(R.id.bottom_btn_include).getVisibility() == View.VISIBLE ? true : null);
+        BackendTestRunner.awaitTrue(() -> page.findViewById(R.id.bottom_btn_include).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page.findViewById(R.id.bottom_pop).getVisibility());
         int left = Integer.parseInt(before.replaceAll("\\D", ""));
         assertEquals("今日剩余次数：" + (left - 1) + "次", times.getText().toString());
