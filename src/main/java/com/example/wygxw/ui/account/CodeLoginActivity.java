@@ -1,5 +1,6 @@
 package com.example.wygxw.ui.account;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -106,7 +107,8 @@ public class CodeLoginActivity extends BaseActivity implements View.OnClickListe
         } else if (v == binding.checkTv) {
             setChecked(!v.isSelected());
         } else if (v == binding.passwordLoginTv) {
-            startActivity(new Intent(this, PasswordLoginActivity.class));
+            // The password page gets this intent's action and extras, so it opens the same page.
+            startActivity(new Intent(getIntent()).setClass(this, PasswordLoginActivity.class));
             finish();
         } else if (v == binding.statementTvOne) {
             openProtocol(R.string.protocol, "https://www.site.example/about/memberAgreement.html");
@@ -233,7 +235,7 @@ public class CodeLoginActivity extends BaseActivity implements View.OnClickListe
             EventBus.getDefault().post(new LoginEvent());
             EventBus.getDefault().post(new BindSuccessEvent());
             ToastUtils.show(this, "登录成功");
-            openTarget();
+            openTarget(this);
             finish();
         } else if (answer.getCode() == 10039) {
             startActivity(new Intent(this, ThirdBindPhoneNumActivity.class).putExtra("uid", uid)
@@ -249,13 +251,13 @@ public class CodeLoginActivity extends BaseActivity implements View.OnClickListe
      * "classifyId"). "ScreenDetailActivity" and "ApplyDeleteActivity" name the page that asked for
      * the login, which closing this screen returns to.
      */
-    private void openTarget() {
-        String action = getIntent().getAction();
+    static void openTarget(Activity page) {
+        String action = page.getIntent().getAction();
         Class<?> target = "NoticeSystemActivity".equals(action) ? NoticeSystemActivity.class
                 : "NoticeCommentActivity".equals(action) ? NoticeCommentActivity.class
                 : "ReportActivity".equals(action) ? ReportActivity.class : null;
         if (target != null) {
-            startActivity(new Intent(this, target).putExtras(getIntent()));
+            page.startActivity(new Intent(page, target).putExtras(page.getIntent()));
         }
     }
 }

@@ -42,7 +42,8 @@ import java.util.Map;
 /**
  * Login screen for account/password and QQ or WeChat sign-in. Every login path first requires the
  * agreement checkbox to be selected, or shows the agreement dialog and resumes the requested login
- * when it is accepted.
+ * when it is accepted. As on CodeLoginActivity, the intent's action may name the page to open once
+ * signed in.
  */
 public class PasswordLoginActivity extends BaseActivity implements View.OnClickListener {
     private Context context;
@@ -190,7 +191,7 @@ public class PasswordLoginActivity extends BaseActivity implements View.OnClickL
             // the end of the text.
             binding.password.setSelection(binding.password.getText().length());
         }else if(v == binding.codeLoginTv){
-            startActivity(new Intent(this, CodeLoginActivity.class));
+            startActivity(new Intent(getIntent()).setClass(this, CodeLoginActivity.class));
             finish();
         }else if(v == binding.forgetPassword){
             startActivity(new Intent(context, ForgetPasswordActivity.class));
@@ -325,6 +326,7 @@ public class PasswordLoginActivity extends BaseActivity implements View.OnClickL
                         EventBus.getDefault().post(new BindSuccessEvent());
                         EventBus.getDefault().post(new LoginEvent());
                         ToastUtils.show(context, "登录成功");
+                        CodeLoginActivity.openTarget(PasswordLoginActivity.this);
                         finish();
                     } else if(userInfoResponseObject.getCode()==10039){
                         // Third-party account still has to be bound to a phone number
@@ -394,6 +396,7 @@ public class PasswordLoginActivity extends BaseActivity implements View.OnClickL
                         EventBus.getDefault().post(new LoginEvent());
                         EventBus.getDefault().post(new BindSuccessEvent());
                         ToastUtils.show(context, "登录成功");
+                        CodeLoginActivity.openTarget(PasswordLoginActivity.this);
                         finish();
                     } else {
                         ToastUtils.show(context, userInfoResponseObject.getMessage());

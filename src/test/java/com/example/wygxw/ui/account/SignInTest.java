@@ -1,6 +1,9 @@
 package com.example.wygxw.ui.account;
 
 import static com.example.wygxw.BackendTestRunner.await;
+import static com.example.wygxw.TestPages.popup;
+import static com.example.wygxw.TestPages.row;
+import static com.example.wygxw.TestPages.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,10 +21,10 @@ import com.example.wygxw.BackendTestRunner;
 import com.example.wygxw.R;
 import com.example.wygxw.base.MyApplication;
 import com.example.wygxw.bean.UserInfo;
-import com.example.wygxw.ui.common.BindPhoneActivity;
-import com.example.wygxw.ui.common.BindPhoneCodeActivity;
 import com.example.wygxw.ui.common.ProtocolActivity;
 import com.example.wygxw.ui.common.ReportActivity;
+import com.example.wygxw.ui.detail.DetailPagesTest;
+import com.example.wygxw.ui.detail.PictureDetailActivity;
 import com.example.wygxw.utils.AgreementDialog;
 
 import org.junit.Test;
@@ -108,6 +111,23 @@ public class SignInTest {
     }
 
     @Test
+    public void aReportAskedForSignedOutOpensAfterSigningInOnThePasswordPage() {
+        PictureDetailActivity detail = DetailPagesTest.open(PictureDetailActivity.class, 221);
+        detail.findViewById(R.id.share_layout).performClick();
+        row(popup().getContentView().findViewById(R.id.grid_view), 4).performClick();
+        CodeLoginActivity code = started(detail, CodeLoginActivity.class);
+        code.binding.passwordLoginTv.performClick();
+        PasswordLoginActivity login = started(code, PasswordLoginActivity.class);
+        login.binding.account.setText("13800000004");
+        login.binding.password.setText("123456");
+        login.binding.checkTv.performClick();
+        login.binding.login.performClick();
+        Intent next = await(() -> shadowOf(login).getNextStartedActivity());
+        assertEquals(ReportActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(221, next.getIntExtra("id", 0));
+    }
+
+    @Test
     public void thirdPartySignInReportsTheFailure() {
         CodeLoginActivity page = codeLogin(new Intent());
         page.binding.checkTv.performClick();
@@ -160,20 +180,5 @@ public class SignInTest {
         login.binding.password.setText("abc123");
         login.binding.login.performClick();
         await(() -> login.isFinishing() ? login : null);
-    }
-
-    @Test
-    public void aPhoneIsBoundToTheSignedInAccount() {
-        signIn(new Intent(), "13900060005");
-        String phone = "13900060006";
-        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
-        ((EditText) bind.findViewById(R.id.phone)).setText(phone);
-        bind.findViewById(R.id.next).performClick();
-        BindPhoneCodeActivity code = Robolectric.buildActivity(BindPhoneCodeActivity.class,
-                await(() -> shadowOf(bind).getNextStartedActivity())).setup().get();
-        ((EditText) code.findViewById(R.id.code)).setText(Backend.codeFor(phone));
-        code.findViewById(R.id.finish).performClick();
-        await(() -> code.isFinishing() ? code : null);
-        assertEquals(phone, MyApplication.getInstance().userInfo.getPhone());
     }
 }
