@@ -1,6 +1,7 @@
 package com.example.wygxw.ui.common;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import com.example.wygxw.R;
 import com.example.wygxw.base.BaseActivity;
 import com.example.wygxw.base.MyApplication;
 import com.example.wygxw.bean.ResponseObject;
+import com.example.wygxw.ui.mine.AccountBindActivity;
 import com.example.wygxw.utils.DensityUtils;
 import com.example.wygxw.utils.SignUtils;
 import com.example.wygxw.utils.ToastUtils;
@@ -78,9 +80,13 @@ public class BindPhoneCodeActivity extends BaseActivity {
                 public void onChanged(@Nullable ResponseObject<Object> objectResponseObject) {
                     verifyDone = true;
                     // On success the phone is saved locally before the screen closes, so other
-                    // screens see the new number right away.
+                    // screens see the new number right away; as after changing the phone, the
+                    // account page opens anew (CLEAR_TOP) and shows it.
                     if (objectResponseObject.getCode() == 0) {
                         MyApplication.getInstance().userInfo.setPhone(phoneNumber);
+                        MyApplication.getInstance().setUserInfo(MyApplication.getInstance().userInfo);
+                        startActivity(new Intent(activityContext, AccountBindActivity.class)
+                                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                         finish();
                     } else {
                         ToastUtils.show(activityContext, objectResponseObject.getMessage());

@@ -2,6 +2,7 @@ package com.example.wygxw.ui.mine;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -19,6 +20,7 @@ import com.example.wygxw.base.BaseActivity;
 import com.example.wygxw.base.MyApplication;
 import com.example.wygxw.bean.ResponseObject;
 import com.example.wygxw.bean.UserInfo;
+import com.example.wygxw.ui.common.BindPhoneActivity;
 import com.example.wygxw.ui.widget.AppDialog;
 import com.example.wygxw.utils.SignUtils;
 import com.example.wygxw.utils.ToastUtils;
@@ -126,7 +128,9 @@ public class AccountBindActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.phone_layout:
-                startActivity(new Intent(context, ReplacePhoneActivity.class));
+                // A user without a phone binds one; a bound phone is replaced.
+                boolean noPhone = userInfo != null && TextUtils.isEmpty(userInfo.getPhone());
+                startActivity(new Intent(context, noPhone ? BindPhoneActivity.class : ReplacePhoneActivity.class));
                 break;
             case R.id.qq_layout:
                 if (userInfo != null) {

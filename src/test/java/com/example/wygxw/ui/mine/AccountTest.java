@@ -13,11 +13,17 @@ import android.widget.TextView;
 import com.example.backend.Backend;
 import com.example.wygxw.BackendTestRunner;
 import com.example.wygxw.R;
+import com.example.wygxw.TestPages;
 import com.example.wygxw.TestUsers;
 import com.example.wygxw.base.MyApplication;
+import com.example.wygxw.bean.UserInfo;
 import com.example.wygxw.ui.MainActivity;
+import com.example.wygxw.ui.common.BindPhoneActivity;
+import com.example.wygxw.ui.common.BindPhoneCodeActivity;
+import com.example.wygxw.utils.Prefs;
 import com.example.wygxw.utils.SignUtils;
 import com.example.wygxw.viewmodel.AccountViewModel;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +74,28 @@ public class AccountTest {
         assertEquals(AccountBindActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("17700070023", MyApplication.getInstance().userInfo.getPhone());
         assertEquals("17700070023", MineTests.fromServer().getPhone());
+    }
+
+    @Test
+    public void aUserWithoutAPhoneBindsOneFromTheAccountPageWhichThenShowsIt() throws Exception {
+        // A user without a phone, as seed user 1.
+        UserInfo user = TestUsers.signInWithCode("17700070026");
+        user.setPhone("");
+        MyApplication.getInstance().setUserInfo(user);
+        SettingActivity setting = Robolectric.setupActivity(SettingActivity.class);
+        MineTests.click(setting.findViewById(R.id.account_bind));
+        AccountBindActivity account = TestPages.started(setting, AccountBindActivity.class);
+        MineTests.click(account.findViewById(R.id.phone_layout));
+        BindPhoneActivity bind = TestPages.started(account, BindPhoneActivity.class);
+        ((EditText) bind.findViewById(R.id.phone)).setText("17700070027");
+        MineTests.click(bind.findViewById(R.id.next));
+        BindPhoneCodeActivity code = TestPages.started(bind, BindPhoneCodeActivity.class);
+        ((EditText) code.findViewById(R.id.code)).setText(Backend.codeFor("17700070027"));
+        MineTests.click(code.findViewById(R.id.finish));
+
+        assertEquals("177****0027", text(TestPages.started(code, AccountBindActivity.class), R.id.phone));
+        assertEquals("17700070027", new Gson().fromJson((String) Prefs.get("userInfo", ""), UserInfo.class).getPhone());
+        assertEquals("17700070027", MineTests.fromServer().getPhone());
     }
 
     @Test
