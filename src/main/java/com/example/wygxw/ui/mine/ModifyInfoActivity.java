@@ -104,6 +104,8 @@ public class ModifyInfoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The Me tab replaces the app's UserInfo on each LoginEvent, so the current one is read.
+        userInfo = MyApplication.getInstance().userInfo;
         switch (requestCode) {
             // 188 matches the request code passed to PictureSelector's forResult(188) in onClick; the two
             // must stay equal.
@@ -201,6 +203,7 @@ public class ModifyInfoActivity extends BaseActivity {
                     if (objectResponseObject.getCode() == 0) {
                         // Reads the label at reply time, not the value sent, so a later pick made
                         // before this reply arrives is the one stored.
+                        userInfo = MyApplication.getInstance().userInfo;
                         userInfo.setSex(sex.getText().toString());
                         MyApplication.getInstance().setUserInfo(userInfo);
                         EventBus.getDefault().post(new LoginEvent());
@@ -282,6 +285,7 @@ public class ModifyInfoActivity extends BaseActivity {
                         String portraitUrl = userInfoResponseObject.getData().getPortrait();
                         if (portraitUrl != null) {
                             portrait.setImageURI(Uri.parse(portraitUrl));
+                            userInfo = MyApplication.getInstance().userInfo;
                             userInfo.setPortrait(portraitUrl);
                             MyApplication.getInstance().setUserInfo(userInfo);
                             EventBus.getDefault().post(new LoginEvent());

@@ -15,8 +15,10 @@ import android.widget.TextView;
 import com.example.wygxw.BackendTestRunner;
 import com.example.wygxw.R;
 import com.example.wygxw.TestFiles;
+import com.example.wygxw.TestPages;
 import com.example.wygxw.TestUsers;
 import com.example.wygxw.base.MyApplication;
+import com.example.wygxw.bean.UserInfo;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
@@ -63,6 +65,26 @@ public class ProfileTest {
 
         save(info, started, edit, R.id.nickname, "十个字以内的昵称", R.id.nickname);
         assertEquals("十个字以内的昵称", MineTests.fromServer().getUserName());
+    }
+
+    @Test
+    public void everyChangeShowsOnTheProfilePageOpenedFromTheMeTabAndNoneIsReverted() throws Exception {
+        TestUsers.signInWithCode("17700070015");
+        MineFragment mine = TestPages.tab(3);
+        mine.binding.modifyProfile.performClick();
+        ModifyInfoActivity info = TestPages.started(mine.requireActivity(), ModifyInfoActivity.class);
+        for (String name : new String[] {"第一个昵称", "第二个昵称"}) {
+            UserInfo shown = MyApplication.getInstance().userInfo;
+            Intent started = openFrom(info, R.id.nickname_layout);
+            save(info, started, Robolectric.buildActivity(ModifyNicknameActivity.class, started).setup().get(), R.id.nickname, name, R.id.nickname);
+            // The Me tab has the user fetched anew.
+            BackendTestRunner.awaitTrue(() -> MyApplication.getInstance().userInfo != shown);
+        }
+        MineTests.click(info.findViewById(R.id.sex_layout));
+        shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_view)).performItemClick(1);
+        BackendTestRunner.awaitTrue(() -> "女生".equals(MyApplication.getInstance().userInfo.getSex()));
+        assertEquals("第二个昵称", MyApplication.getInstance().userInfo.getUserName());
+        assertEquals("第二个昵称", mine.binding.userNickname.getText().toString());
     }
 
     @Test
