@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.FileProvider;
 
 import com.example.wygxw.R;
 
@@ -33,11 +34,13 @@ import okhttp3.ResponseBody;
 /**
  * Downloads the new version's apk, passed as "url" by the upgrade dialog, into the app's files as
  * wygxw.apk. The progress shows in a notification (upgrade_service layout); a toast tells how the
- * download ended.
+ * download ended, and a downloaded apk is handed to the system's package installer.
  */
 public class UpgradeService extends Service {
     private static final String CHANNEL_ID = "upgrade";
     private static final int NOTIFICATION_ID = 11;
+    private static final String AUTHORITY = "com.example.wygxw.fileprovider";
+    private static final String APK_TYPE = "application/vnd.android.package-archive";
 
     private final OkHttpClient client = new OkHttpClient();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -98,7 +101,13 @@ public class UpgradeService extends Service {
                 } catch (IOException e) {
                     apk.delete();
                     end(startId, R.string.download_failure);
+                    return;
                 }
+                // The whole apk is written and closed: the system's package installer reads it
+                // through the manifest's FileProvider.
+                startActivity(new Intent(Intent.ACTION_VIEW)
+                        .setDataAndType(FileProvider.getUriForFile(UpgradeService.this, AUTHORITY, apk), APK_TYPE)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION));
             }
         });
         return START_NOT_STICKY;

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.provider.OpenableColumns;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -48,7 +50,7 @@ public class SettingTest {
     }
 
     @Test
-    public void anOlderAppIsOfferedTheNewVersionWhoseApkIsThenDownloaded() throws Exception {
+    public void anOlderAppIsOfferedTheNewVersionWhoseApkIsThenDownloadedAndHandedToTheInstaller() throws Exception {
         MyApplication.appVersion = "0.9.0";
         SettingActivity setting = Robolectric.setupActivity(SettingActivity.class);
         // The check made on opening only marks the row.
@@ -62,7 +64,17 @@ public class SettingTest {
         Intent download = shadowOf(setting).getNextStartedService();
         Robolectric.buildService(UpgradeService.class, download).create().startCommand(0, 1);
         BackendTestRunner.awaitTrue(() -> "新版本已下载".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(new File(setting.getFilesDir(), "wygxw.apk").length() > 0);
+        long size = new File(setting.getFilesDir(), "wygxw.apk").length();
+        assertTrue(size > 0);
+
+        Intent install = TestPages.next(setting);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        // The installer finds the downloaded apk behind the URI.
+        try (Cursor apk = setting.getContentResolver().query(install.getData(), null, null, null, null)) {
+            apk.moveToFirst();
+            assertEquals(size, apk.getLong(apk.getColumnIndex(OpenableColumns.SIZE)));
+        }
     }
 
     @Test
