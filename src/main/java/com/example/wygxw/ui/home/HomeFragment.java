@@ -13,10 +13,11 @@ import com.example.wygxw.databinding.HomeFragmentBinding;
 import com.example.wygxw.ui.adapter.HomeFragmentStateAdapter;
 import com.example.wygxw.ui.home.search.SearchActivity;
 import com.example.wygxw.ui.mine.vip.VipActivity;
+import com.example.wygxw.ui.widget.LoginPrompt;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
- * 首页：头像、壁纸、写真、签名、昵称五个分类页，搜索（从当前分类开始）和会员入口
+ * 首页：头像、壁纸、写真、签名、昵称五个分类页，搜索（从当前分类开始）和会员入口（未登录时先去登录）
  */
 public class HomeFragment extends Fragment implements View.OnClickListener {
     // In HomeFragmentStateAdapter's order, which is also SearchFragmentAdapter's.
@@ -42,7 +43,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public void onClick(View view) {
         if (view == binding.searchIv) {
             startActivity(SearchActivity.createIntent(getContext(), binding.viewPager.getCurrentItem()));
-        } else if (view == binding.vipIv) {
+        } else if (view == binding.vipIv && LoginPrompt.signedIn(getContext())) {
             startActivity(VipActivity.newIntent(getContext(), "1"));
         }
     }

@@ -4,6 +4,7 @@ import static com.example.wygxw.TestPages.child;
 import static com.example.wygxw.TestPages.ids;
 import static com.example.wygxw.TestPages.items;
 import static com.example.wygxw.TestPages.list;
+import static com.example.wygxw.TestPages.next;
 import static com.example.wygxw.TestPages.popup;
 import static com.example.wygxw.TestPages.row;
 import static com.example.wygxw.TestPages.tab;
@@ -28,12 +29,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.wygxw.BackendTestRunner;
 import com.example.wygxw.R;
+import com.example.wygxw.TestUsers;
 import com.example.wygxw.bean.DataInfo;
 import com.example.wygxw.bean.UserInfo;
+import com.example.wygxw.ui.account.CodeLoginActivity;
 import com.example.wygxw.ui.detail.ScreenDetailActivity;
 import com.example.wygxw.ui.detail.TxtDetailActivity;
 import com.example.wygxw.ui.home.search.SearchActivity;
 import com.example.wygxw.ui.label.LabelTxtActivity;
+import com.example.wygxw.ui.mine.vip.VipActivity;
 import com.example.wygxw.ui.widget.FlowLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -63,6 +67,16 @@ public class HomeTest {
                 assertEquals(kinds[i], item.getContentType());
             }
         }
+    }
+
+    @Test
+    public void theVipIconSendsASignedOutUserToSignInFirst() {
+        HomeFragment home = tab(0);
+        home.binding.vipIv.performClick();
+        assertEquals(CodeLoginActivity.class.getName(), next(home.requireActivity()).getComponent().getClassName());
+        TestUsers.signIn("13800000004");
+        home.binding.vipIv.performClick();
+        assertEquals(VipActivity.class.getName(), next(home.requireActivity()).getComponent().getClassName());
     }
 
     @Test
