@@ -82,9 +82,10 @@ public class PreviewImageActivity extends BaseActivity {
 
         };
 
-        // previewUrl takes priority; the "uri" extra is used only when no URL is given.
+        // previewUrl takes priority; the "uri" extra is used only when no URL is given. A content
+        // or http(s) URL is loaded as it stands, a file path as a file.
         if (imageUrl != null) {
-            if (PictureMimeType.isContent(imageUrl)) {
+            if (PictureMimeType.isContent(imageUrl) || PictureMimeType.isHasHttp(imageUrl)) {
                 AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                         .setControllerListener(controllerListener)
                         .setUri(Uri.parse(imageUrl))

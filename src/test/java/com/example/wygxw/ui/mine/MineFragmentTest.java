@@ -1,5 +1,8 @@
 package com.example.wygxw.ui.mine;
 
+import static com.example.wygxw.BackendTestRunner.await;
+import static com.example.wygxw.BackendTestRunner.awaitTrue;
+import static com.example.wygxw.TestPages.started;
 import static com.example.wygxw.TestPages.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -14,12 +17,18 @@ import com.example.wygxw.TestUsers;
 import com.example.wygxw.base.MyApplication;
 import com.example.wygxw.bean.UserInfo;
 import com.example.wygxw.event.LoginEvent;
+import com.example.wygxw.ui.SplashActivity;
 import com.example.wygxw.ui.account.CodeLoginActivity;
+import com.example.wygxw.ui.common.PreviewImageActivity;
+import com.example.wygxw.utils.ConfigManager;
+import com.example.wygxw.utils.Prefs;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(BackendTestRunner.class)
 public class MineFragmentTest {
@@ -67,5 +76,20 @@ public class MineFragmentTest {
         MineFragment mine = tab(3);
         assertEquals("7", mine.binding.msgNum.getText().toString());
         assertEquals(View.VISIBLE, mine.binding.msgNum.getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // Fresco decodes the code only with native graphics
+    public void theWeChatButtonShowsTheConfigsQrCode() {
+        // The splash fetches the config that holds the code's URL.
+        Prefs.put("protocolShow", Boolean.TRUE);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        await(() -> ConfigManager.getInstance().getConfig().getWx_ewm());
+        MineFragment mine = tab(3);
+        assertEquals(View.VISIBLE, mine.binding.addWx.getVisibility());
+        mine.binding.addWx.performClick();
+        PreviewImageActivity preview = started(mine.requireActivity(), PreviewImageActivity.class);
+        SimpleDraweeView code = preview.findViewById(R.id.img_url);
+        awaitTrue(() -> code.getHierarchy().hasImage());
     }
 }
