@@ -15,7 +15,18 @@ import java.util.Map;
  * Following users, the content of those one follows, and follow and fans lists.
  */
 public class FollowFansViewModel extends ViewModel {
-    MutableLiveData<ResponseObject<Object>> followResult = new MutableLiveData<>();    //  关注、取消关注
+    /**
+     * Answers to follows and unfollows so far, in any page: the follow tab loads anew when shown
+     * after one.
+     */
+    public static int followAnswers;
+    MutableLiveData<ResponseObject<Object>> followResult = new MutableLiveData<ResponseObject<Object>>() {    //  关注、取消关注
+        @Override
+        public void setValue(ResponseObject<Object> value) {
+            followAnswers++;
+            super.setValue(value);
+        }
+    };
     MutableLiveData<ResponseObject<List<DataInfo>>> followContent = new MutableLiveData<>();    //  关注的人的内容
     MutableLiveData<ResponseObject<List<UserInfo>>> followList = new MutableLiveData<>();    //  关注列表
     MutableLiveData<ResponseObject<List<UserInfo>>> fansList = new MutableLiveData<>();    //  粉丝列表

@@ -18,11 +18,12 @@ import java.util.Map;
 
 /**
  * A follow tab's list: the kind's items of the users one follows, latest first. Signed out it
- * shows the sign-in prompt; shown again after a sign-in or sign-out, it loads anew.
+ * shows the sign-in prompt; shown again after a sign-in, sign-out, follow or unfollow, it loads anew.
  */
 public abstract class FollowListFragment extends ContentListFragment {
     private FollowFansViewModel viewModel;
     private UserInfo shownFor;    //  the user the list was last loaded for
+    private int shownAfter;    //  FollowFansViewModel.followAnswers when it was last loaded
 
     protected FollowListFragment(int kind) {
         super(kind);
@@ -37,7 +38,7 @@ public abstract class FollowListFragment extends ContentListFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (MyApplication.getInstance().userInfo != shownFor) {
+        if (MyApplication.getInstance().userInfo != shownFor || FollowFansViewModel.followAnswers != shownAfter) {
             reload();
         }
     }
@@ -45,6 +46,7 @@ public abstract class FollowListFragment extends ContentListFragment {
     @Override
     protected void reload() {
         shownFor = MyApplication.getInstance().userInfo;
+        shownAfter = FollowFansViewModel.followAnswers;
         if (shownFor != null) {
             super.reload();
         } else {

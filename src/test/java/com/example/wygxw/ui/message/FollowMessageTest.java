@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -32,6 +33,7 @@ import com.example.wygxw.bean.UserInfo;
 import com.example.wygxw.ui.MainActivity;
 import com.example.wygxw.ui.account.CodeLoginActivity;
 import com.example.wygxw.ui.detail.ScreenDetailActivity;
+import com.example.wygxw.ui.mine.UserPageActivity;
 import com.example.wygxw.ui.mine.message.NoticeCommentActivity;
 import com.example.wygxw.ui.mine.message.NoticeFansActivity;
 import com.example.wygxw.ui.mine.message.NoticePraiseCollectActivity;
@@ -43,6 +45,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -71,6 +74,26 @@ public class FollowMessageTest {
         assertEquals(ScreenDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(TestPages.<DataInfo>rows(wallpapers).get(0).getId(), ((DataInfo) detail.getSerializableExtra("dataInfo")).getId());
         assertEquals(3, detail.getIntExtra("type", -1));
+    }
+
+    @Test
+    public void followMadeOnAUsersPageShowsOnTheFollowTabOnComingBack() {
+        TestUsers.signUp();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((BottomNavigationView) main.get().findViewById(R.id.nav_view)).setSelectedItemId(1);
+        Fragment portraits = child(child(main.get().getSupportFragmentManager(), 1).getChildFragmentManager(), 0);
+        awaitTrue(() -> list(portraits).findViewById(R.id.empty_content) != null);
+
+        main.pause().stop();
+        UserPageActivity page = Robolectric.buildActivity(UserPageActivity.class, new Intent().putExtra("userId", 4)).setup().get();
+        TextView follow = page.findViewById(R.id.follow);
+        awaitTrue(() -> follow.getText().toString().equals(page.getString(R.string.user_follow)));
+        follow.performClick();
+        awaitTrue(() -> follow.getText().toString().equals(page.getString(R.string.user_followed)));
+        main.restart().start().resume();
+        for (DataInfo item : TestPages.<DataInfo>rows(list(portraits))) {
+            assertEquals(4, item.getUserId());
+        }
     }
 
     @Test
