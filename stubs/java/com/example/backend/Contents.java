@@ -229,6 +229,7 @@ final class Contents {
             throw fail("只能删除自己发布的内容");
         }
         items.remove(item);
+        Social.dropNotices(num(item, "id"));
         return reply("删除成功", null);
     }
 

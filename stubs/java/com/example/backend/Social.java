@@ -90,6 +90,11 @@ final class Social {
         }
     }
 
+    /** A deleted item's notices go with it. */
+    static void dropNotices(long itemId) {
+        notices.removeIf(notice -> num(notice, "itemId") == itemId);
+    }
+
     /** The seed's greeting, as a system notice from the official account. */
     static void welcome(long userId) {
         Map<String, Object> welcome = map(config, "welcome");

@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.backend.Backend;
 import com.example.wygxw.BackendTestRunner;
 import com.example.wygxw.R;
 import com.example.wygxw.TestPages;
@@ -38,6 +39,7 @@ import com.example.wygxw.ui.mine.message.NoticeCommentActivity;
 import com.example.wygxw.ui.mine.message.NoticeFansActivity;
 import com.example.wygxw.ui.mine.message.NoticePraiseCollectActivity;
 import com.example.wygxw.ui.mine.message.NoticeSystemActivity;
+import com.example.wygxw.viewmodel.DetailViewModel;
 import com.example.wygxw.viewmodel.FollowFansViewModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -157,6 +159,19 @@ public class FollowMessageTest {
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertEquals(ScreenDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(231, ((DataInfo) detail.getSerializableExtra("dataInfo")).getId());
+    }
+
+    @Test
+    public void commentNoticesOfADeletedItemGoWithIt() {
+        UserInfo author = TestUsers.signInWithCode("13990090004");
+        int id = (int) Backend.addItem(author.getUserId(), 93, "评论后删除的壁纸");
+        TestUsers.signInWithCode("13990090005");
+        await(new DetailViewModel().addComment(signed("id", id, "content", "好看"))::getValue);
+        MyApplication.getInstance().setUserInfo(author);
+        await(new DetailViewModel().deleteContent(signed("id", id, "classId", 93))::getValue);
+
+        Activity page = Robolectric.buildActivity(NoticeCommentActivity.class).setup().get();
+        awaitTrue(() -> page.findViewById(R.id.empty_content).getVisibility() == View.VISIBLE);
     }
 
     @Test
