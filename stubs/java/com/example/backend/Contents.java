@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's own server, which can't be had: content. Items, their classifications
- * and labels come from the seed; lists are filtered by classId (a class or its sub-classes),
+ * and labels come from the seed (a class is listed with its sub-classes); lists are filtered by classId (a class or its sub-classes),
  * labelId, toUid and keyWord, ordered by type (1 hot within the last "cycle" days, 2 and user
  * lists latest first, else by id) and paged; one item's detail (code 10040 when it is gone); the
  * follow list holds those of the users one follows, latest first. Also collects, saves (download
@@ -54,6 +54,7 @@ final class Contents {
             return count(item(r), "views");
         });
         on("content/share", r -> count(item(r), "shares"));
+        on("classify/list", r -> classesOf(r.num("classId", 0)));
         on("label/list", r -> labelsOf(r.num("classId", 0)));
         on("label/tabs", Contents::tabs);
         on("collect/action", Contents::collect);
@@ -236,6 +237,14 @@ final class Contents {
     private static Object count(Map<String, Object> item, String key) {
         item.put(key, num(item, key) + 1);
         return null;
+    }
+
+    /** The class classId, then its sub-classes (Classify's keys). */
+    private static List<Map<String, Object>> classesOf(long classId) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        classes.stream().filter(c -> num(c, "id") == classId || num(c, "parentId") == classId)
+                .forEach(c -> found.add(map("id", c.get("id"), "name", c.get("name"))));
+        return found;
     }
 
     private static List<Map<String, Object>> labelsOf(long classId) {

@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.example.wygxw.R;
 import com.example.wygxw.base.MyApplication;
 import com.example.wygxw.bean.AppConfig;
+import com.example.wygxw.bean.Classify;
 import com.example.wygxw.bean.Comment;
 import com.example.wygxw.bean.DataInfo;
 import com.example.wygxw.bean.Label;
@@ -164,6 +165,13 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("content/share")
     Call<ResponseObject<Object>> shareRecord(@FieldMap Map<String, Object> params);
+
+    /**
+     * The classification classId, then its sub-classes.
+     */
+    @FormUrlEncoded
+    @POST("classify/list")
+    Call<ResponseObject<List<Classify>>> getClassifyList(@FieldMap Map<String, Object> params);
 
     /**
      * The labels of classId.

@@ -127,6 +127,14 @@ public class HomeTest {
     }
 
     @Test
+    public void categoryPageNamesItsCategoryAsTheServerDoes() {
+        HomeFragment home = tab(0);
+        home.binding.tabLayout.getTabAt(2).select();
+        TextView category = child(home.getChildFragmentManager(), 2).getView().findViewById(R.id.selected_tv);
+        BackendTestRunner.awaitTrue(() -> "背景图".equals(category.getText().toString()));
+    }
+
+    @Test
     public void labelPageOpensOnItsLabelAndSwitchesTabs() {
         Context context = RuntimeEnvironment.getApplication();
         LabelTxtActivity page = Robolectric.buildActivity(LabelTxtActivity.class,

@@ -42,7 +42,6 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -82,20 +81,24 @@ public class HomeNicknameFragment extends Fragment implements View.OnClickListen
             // Scoped to this fragment, while homeViewModel is shared through the activity, so the
             // chosen period reaches other fragments of the same activity.
             nicknameViewModel = new ViewModelProvider(this).get(HomeNicknameViewModel.class);
-            nicknameViewModel.setClassifyList(classifyList());
+            nicknameViewModel.loadClassifyList(SignUtils.signed("classId", classId())).observe(getViewLifecycleOwner(), answer -> {
+                if (answer.getCode() == 0) {
+                    nicknameViewModel.setClassifyList(answer.getData());
+                }
+            });
             homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
             initViews();
         }
     }
 
     /**
-     * The categories of this page; the first is shown at start. The other home category pages
-     * take this page's shape with their own categories and pager.
+     * The classification of this page: it and its sub-classes, as the server names them, are the
+     * categories, the first shown at start. The other home category pages take this page's shape
+     * with their own classification and pager.
      */
-    protected List<Classify> classifyList() {
-        // Class 2 holds every nickname; the others are its sub-classes.
-        return Arrays.asList(new Classify(2, "昵称"), new Classify(3, "男生昵称"), new Classify(4, "女生昵称"),
-                new Classify(5, "情侣昵称"));
+    protected int classId() {
+        // Class 2 holds every nickname; its sub-classes are the kinds of nickname.
+        return 2;
     }
 
     protected FragmentStateAdapter createPagerAdapter(List<Label> labels, int classId) {

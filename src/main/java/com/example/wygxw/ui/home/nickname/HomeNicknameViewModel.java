@@ -14,11 +14,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A home category page (HomeNicknameFragment's shape): its classifications (given by the page, the
- * first one chosen at start) and the tabs of the chosen one.
+ * A home category page (HomeNicknameFragment's shape): its classifications (from the server, the
+ * first one chosen when they arrive) and the tabs of the chosen one.
  */
 public class HomeNicknameViewModel extends ViewModel {
     List<Classify> classifyList;    //  分类列表
+    MutableLiveData<ResponseObject<List<Classify>>> classifyAnswer = new MutableLiveData<>();    //  分类列表的应答
     MutableLiveData<Classify> classify = new MutableLiveData<>();    //  选择的分类
     MutableLiveData<ResponseObject<List<Label>>> labelList = new MutableLiveData<>();    //  标签列表
 
@@ -30,6 +31,13 @@ public class HomeNicknameViewModel extends ViewModel {
         if (classify.getValue() == null) {
             classify.setValue(classifyList.get(0));
         }
+    }
+
+    /**
+     * The classification classId and its sub-classes, as the server has them.
+     */
+    public MutableLiveData<ResponseObject<List<Classify>>> loadClassifyList(Map<String, Object> params) {
+        return ResponseCallback.enqueue(ApiService.INSTANCE.getClassifyList(params), classifyAnswer);
     }
 
     public List<Classify> getClassifyList() {

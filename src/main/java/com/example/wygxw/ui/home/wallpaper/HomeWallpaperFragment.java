@@ -2,12 +2,10 @@ package com.example.wygxw.ui.home.wallpaper;
 
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.example.wygxw.bean.Classify;
 import com.example.wygxw.bean.Label;
 import com.example.wygxw.ui.adapter.WallpaperFragmentStateAdapter;
 import com.example.wygxw.ui.home.nickname.HomeNicknameFragment;
 
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -15,8 +13,8 @@ import java.util.List;
  */
 public class HomeWallpaperFragment extends HomeNicknameFragment {
     @Override
-    protected List<Classify> classifyList() {
-        return Arrays.asList(new Classify(93, "壁纸"));
+    protected int classId() {
+        return 93;
     }
 
     @Override
