@@ -229,4 +229,16 @@ public class DataInfo implements Serializable {
     public void setShareInfo(ShareInfo shareInfo) {
         this.shareInfo = shareInfo;
     }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
+    public void setSpanSize(int spanSize) {
+        this.spanSize = spanSize;
+    }
+
+    public void setAdView(Object adView) {
+        this.adView = adView;
+    }
 }

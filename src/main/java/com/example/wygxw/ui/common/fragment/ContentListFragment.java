@@ -3,6 +3,7 @@ package com.example.wygxw.ui.common.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,10 +19,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.wygxw.R;
+import com.example.wygxw.ads.FeedAdManager;
 import com.example.wygxw.base.BaseFragment;
+import com.example.wygxw.base.MyApplication;
 import com.example.wygxw.bean.DataInfo;
 import com.example.wygxw.bean.ResponseObject;
 import com.example.wygxw.databinding.FragmentRecommendedBinding;
@@ -47,6 +51,7 @@ import com.example.wygxw.viewmodel.CommonViewModel;
 import com.example.wygxw.viewmodel.DetailViewModel;
 import com.example.wygxw.viewmodel.FollowFansViewModel;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -58,7 +63,8 @@ import static com.example.wygxw.utils.SignUtils.signed;
  * loading, empty and no-network views, and a tap opens the kind's detail page with "dataInfo"; a
  * row's own buttons act on its item (onRowChildClick).
  * The kind is a contentType (PORTRAIT ... WALLPAPER); subclasses give the request, its filters and
- * the detail page's other extras. The first page loads when the page is first shown.
+ * the detail page's other extras. The first page loads when the page is first shown. After each
+ * page of rows a user who isn't VIP gets a feed ad, if one loads, as an ad row (type 2).
  */
 public abstract class ContentListFragment extends BaseFragment {
     public static final int PORTRAIT = 1, PICTURE = 2, AUTOGRAPH = 3, NICKNAME = 4, WALLPAPER = 5;
@@ -74,6 +80,7 @@ public abstract class ContentListFragment extends BaseFragment {
     protected BaseQuickAdapter<DataInfo, BaseViewHolder> adapter;
     private int page = 1;
     private final LoadingHelper2 actionHelper = new LoadingHelper2();
+    private FeedAdManager feedAdManager;
     // One instance, so requesting again does not add another observer.
     private final Observer<ResponseObject<List<DataInfo>>> onLoaded = this::onLoaded;
 
@@ -119,7 +126,11 @@ public abstract class ContentListFragment extends BaseFragment {
         recyclerView.setLayoutManager(kind == AUTOGRAPH || kind == NICKNAME
                 ? new RecyclerViewNoBugLinearLayoutManager(context) : new RecyclerViewNoBugGridLayoutManager(context, 2));
         adapter.setOnLoadMoreListener(() -> load(page + 1), recyclerView);
-        adapter.setOnItemClickListener((a, view, position) -> open(adapter.getItem(position)));
+        adapter.setOnItemClickListener((a, view, position) -> {
+            if (adapter.getItem(position).getItemType() != 2) {
+                open(adapter.getItem(position));
+            }
+        });
         adapter.setOnItemChildClickListener((a, view, position) -> onRowChildClick(view.getId(), position));
         // 长按文字复制
         adapter.setOnItemChildLongClickListener((a, view, position) -> {
@@ -130,6 +141,15 @@ public abstract class ContentListFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         if (refreshLayout != null) {
             refreshLayout.setOnRefreshListener(this::reload);
+        }
+        feedAdManager = new FeedAdManager(context);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (feedAdManager != null) {
+            feedAdManager.destroy();
         }
     }
 
@@ -186,6 +206,22 @@ public abstract class ContentListFragment extends BaseFragment {
         } else {
             adapter.loadMoreComplete();
         }
+        // The feed ad slot of the app's channel, as FeedRenderAdManager has it; none for a VIP.
+        if (!data.isEmpty()) {
+            feedAdManager.loadAd(TextUtils.equals(MyApplication.channel, "huawei") ? "948247189" : "946444617", this::addAdRow);
+        }
+    }
+
+    // 广告行：加在已加载的内容之后，占满一行
+    private void addAdRow(TTFeedAd ad) {
+        if (ad == null) {
+            return;
+        }
+        DataInfo row = new DataInfo();
+        row.setItemType(2);
+        row.setSpanSize(2);
+        row.setAdView(ad);
+        adapter.addData(Collections.singletonList(row));
     }
 
     // 列表为空时显示的视图：加载中、暂无内容或无网络（可重试）
