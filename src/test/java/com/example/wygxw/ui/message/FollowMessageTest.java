@@ -15,11 +15,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.backend.Backend;
 import com.example.wygxw.BackendTestRunner;
 import com.example.wygxw.R;
 import com.example.wygxw.TestPages;
@@ -32,10 +34,12 @@ import com.example.wygxw.bean.UserInfo;
 import com.example.wygxw.ui.MainActivity;
 import com.example.wygxw.ui.account.CodeLoginActivity;
 import com.example.wygxw.ui.detail.ScreenDetailActivity;
+import com.example.wygxw.ui.mine.UserPageActivity;
 import com.example.wygxw.ui.mine.message.NoticeCommentActivity;
 import com.example.wygxw.ui.mine.message.NoticeFansActivity;
 import com.example.wygxw.ui.mine.message.NoticePraiseCollectActivity;
 import com.example.wygxw.ui.mine.message.NoticeSystemActivity;
+import com.example.wygxw.viewmodel.DetailViewModel;
 import com.example.wygxw.viewmodel.FollowFansViewModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -43,6 +47,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -71,6 +76,26 @@ public class FollowMessageTest {
         assertEquals(ScreenDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(TestPages.<DataInfo>rows(wallpapers).get(0).getId(), ((DataInfo) detail.getSerializableExtra("dataInfo")).getId());
         assertEquals(3, detail.getIntExtra("type", -1));
+    }
+
+    @Test
+    public void followMadeOnAUsersPageShowsOnTheFollowTabOnComingBack() {
+        TestUsers.signUp();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((BottomNavigationView) main.get().findViewById(R.id.nav_view)).setSelectedItemId(1);
+        Fragment portraits = child(child(main.get().getSupportFragmentManager(), 1).getChildFragmentManager(), 0);
+        awaitTrue(() -> list(portraits).findViewById(R.id.empty_content) != null);
+
+        main.pause().stop();
+        UserPageActivity page = Robolectric.buildActivity(UserPageActivity.class, new Intent().putExtra("userId", 4)).setup().get();
+        TextView follow = page.findViewById(R.id.follow);
+        awaitTrue(() -> follow.getText().toString().equals(page.getString(R.string.user_follow)));
+        follow.performClick();
+        awaitTrue(() -> follow.getText().toString().equals(page.getString(R.string.user_followed)));
+        main.restart().start().resume();
+        for (DataInfo item : TestPages.<DataInfo>rows(list(portraits))) {
+            assertEquals(4, item.getUserId());
+        }
     }
 
     @Test
@@ -134,6 +159,19 @@ public class FollowMessageTest {
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertEquals(ScreenDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(231, ((DataInfo) detail.getSerializableExtra("dataInfo")).getId());
+    }
+
+    @Test
+    public void commentNoticesOfADeletedItemGoWithIt() {
+        UserInfo author = TestUsers.signInWithCode("13990090004");
+        int id = (int) Backend.addItem(author.getUserId(), 93, "评论后删除的壁纸");
+        TestUsers.signInWithCode("13990090005");
+        await(new DetailViewModel().addComment(signed("id", id, "content", "好看"))::getValue);
+        MyApplication.getInstance().setUserInfo(author);
+        await(new DetailViewModel().deleteContent(signed("id", id, "classId", 93))::getValue);
+
+        Activity page = Robolectric.buildActivity(NoticeCommentActivity.class).setup().get();
+        awaitTrue(() -> page.findViewById(R.id.empty_content).getVisibility() == View.VISIBLE);
     }
 
     @Test
