@@ -10,17 +10,24 @@ package com.example.backend;
 
 import static com.example.backend.Backend.*;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 final class Contents {
     static List<Map<String, Object>> items;
+    /** The side of the grid an image is compared by, and the largest distance that counts as the same image. */
+    private static final int LOOK_SIZE = 8, SAME_LOOK = 8;
     private static List<Map<String, Object>> classes, labels, collects, saves;
 
     private Contents() {
@@ -310,16 +317,20 @@ final class Contents {
     }
 
     /**
-     * Matches imgData (base64) against the images of the lovers' class: bestList holds the items
-     * that have the very image, betterList the class's other items. Searches are counted; without
-     * any left a non-VIP user gets code 20042. Non-VIP users watch an ad first.
+     * Matches imgData (base64) against the images of the lovers' class by what they show: bestList
+     * holds the items with an image that looks the same (SAME_LOOK at most apart), betterList the
+     * class's other items, the closest first. Searches are counted; without any left a non-VIP user
+     * gets code 20042. Non-VIP users watch an ad first.
      */
     private static Object search(Request r) {
         Map<String, Object> user = r.user();
-        byte[] picture;
+        int[] picture;
         try {
-            picture = Base64.getMimeDecoder().decode(r.need("imgData", "请选择图片"));
+            picture = look(Base64.getMimeDecoder().decode(r.need("imgData", "请选择图片")));
         } catch (IllegalArgumentException e) {
+            picture = null;
+        }
+        if (picture == null) {
             throw fail("图片数据有误");
         }
         boolean vip = num(user, "isVip") == 1;
@@ -328,13 +339,61 @@ final class Contents {
         }
         user.put("searchUsed", num(user, "searchUsed") + 1);
         List<Map<String, Object>> best = new ArrayList<>(), better = new ArrayList<>();
+        Map<Object, Integer> distances = new HashMap<>();
         for (Map<String, Object> item : items) {
             if (num(item, "classifyId") == num(config, "matchClassId")) {
-                boolean same = ((List<?>) item.get("images")).stream().anyMatch(url -> Arrays.equals(picture, image(url.toString())));
-                (same ? best : better).add(view(item, user));
+                int distance = Integer.MAX_VALUE;
+                for (Object url : (List<?>) item.get("images")) {
+                    int[] look = look(image(url.toString()));
+                    distance = look == null ? distance : Math.min(distance, distance(picture, look));
+                }
+                distances.put(item.get("id"), distance);
+                (distance <= SAME_LOOK ? best : better).add(view(item, user));
             }
         }
+        better.sort(Comparator.comparingInt(view -> distances.get(view.get("id"))));
         return map("bestList", best, "betterList", better, "isLoadAd", vip ? 0 : 1, "searchNum", searchesLeft(user));
+    }
+
+    /**
+     * What an image shows, small enough to compare: the mean colour of each cell of a LOOK_SIZE
+     * square grid over it, as red, green and blue values; null when bytes are no image.
+     */
+    private static int[] look(byte[] bytes) {
+        BufferedImage img;
+        try {
+            img = bytes == null ? null : ImageIO.read(new ByteArrayInputStream(bytes));
+        } catch (IOException e) {
+            img = null;
+        }
+        if (img == null) {
+            return null;
+        }
+        long[] sums = new long[LOOK_SIZE * LOOK_SIZE * 3];
+        int[] counts = new int[LOOK_SIZE * LOOK_SIZE];
+        for (int y = 0; y < img.getHeight(); y++) {
+            for (int x = 0; x < img.getWidth(); x++) {
+                int cell = y * LOOK_SIZE / img.getHeight() * LOOK_SIZE + x * LOOK_SIZE / img.getWidth(), rgb = img.getRGB(x, y);
+                sums[cell * 3] += rgb >> 16 & 0xFF;
+                sums[cell * 3 + 1] += rgb >> 8 & 0xFF;
+                sums[cell * 3 + 2] += rgb & 0xFF;
+                counts[cell]++;
+            }
+        }
+        int[] look = new int[sums.length];
+        for (int i = 0; i < look.length; i++) {
+            look[i] = (int) (sums[i] / Math.max(1, counts[i / 3]));
+        }
+        return look;
+    }
+
+    /** How far apart two looks are: the mean difference of their colour values, 0 to 255. */
+    private static int distance(int[] a, int[] b) {
+        int sum = 0;
+        for (int i = 0; i < a.length; i++) {
+            sum += Math.abs(a[i] - b[i]);
+        }
+        return sum / a.length;
     }
 
     /** The comma-separated parts of value, trimmed; none when it is missing. */

@@ -1,6 +1,7 @@
 package com.example.wygxw.ui.home.MatchingPortrait;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,9 +9,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.wygxw.BackendTestRunner;
 import com.example.wygxw.R;
+import com.example.wygxw.bean.DataInfo;
 import com.example.wygxw.TestFiles;
+import com.example.wygxw.TestPages;
 import com.example.wygxw.TestUsers;
 import com.example.wygxw.ui.label.LabelPortraitActivity;
 import com.example.wygxw.ui.mine.vip.VipActivity;
@@ -20,6 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(BackendTestRunner.class)
 public class MatchingPortraitActivityTest {
@@ -75,5 +84,31 @@ public class MatchingPortraitActivityTest {
         assertEquals(View.GONE, page.findViewById(R.id.bottom_pop).getVisibility());
         int left = Integer.parseInt(before.replaceAll("\\D", ""));
         assertEquals("今日剩余次数：" + (left - 1) + "次", times.getText().toString());
+    }
+
+    /**
+     * Under native graphics, as Fresco's decoder needs bitmaps that honour inBitmap: the sample is
+     * fetched, decoded and sent again as a new PNG.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aBannerSampleFindsItsOwnCoupleAndAnotherPortraitOthers() throws Exception {
+        TestUsers.signIn("13800000002");
+        MatchingPortraitActivity page = open();
+        RecyclerView banner = page.findViewById(R.id.banner_rv);
+        BackendTestRunner.awaitTrue(() -> banner.findViewHolderForAdapterPosition(1) != null);
+        banner.findViewHolderForAdapterPosition(1).itemView.performClick();    // 阿泽's 真人情侣头像
+
+        TextView best = BackendTestRunner.await(() -> page.findViewById(R.id.best_user_name_tv));
+        BackendTestRunner.awaitTrue(() -> best.getText().length() > 0);
+        assertEquals("阿泽", best.getText().toString());
+        RecyclerView similar = page.findViewById(R.id.lovers_portrait_rv);
+        List<DataInfo> others = new ArrayList<>(TestPages.rows(similar));
+
+        page.findViewById(R.id.search_again_tv).performClick();
+        pick(page, "img/l213a.png");
+        BackendTestRunner.awaitTrue(() -> !"阿泽".equals(best.getText().toString()));
+        assertEquals("夏天", best.getText().toString());
+        assertNotEquals(TestPages.ids(others), TestPages.ids(TestPages.rows(similar)));
     }
 }
