@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.example.backend.Backend;
 import com.example.wygxw.BackendTestRunner;
@@ -27,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(BackendTestRunner.class)
 public class VipTest {
@@ -53,6 +57,19 @@ public class VipTest {
 
         vip.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("立即支付18元", vip.binding.vipFooterInclude.priceTv.getText().toString());
+        // The monthly package is not limited in time.
+        assertEquals(View.GONE, vip.binding.vipFooterInclude.timeLimitTv.getVisibility());
+    }
+
+    @Test
+    public void theYearlyOfferCountsDownAndRowsGiveTheDailyPrice() {
+        TextView countdown = vip.binding.vipFooterInclude.timeLimitTv;
+        assertEquals(View.VISIBLE, countdown.getVisibility());
+        assertEquals("限时优惠 24:00:00", countdown.getText().toString());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("限时优惠 23:59:59", countdown.getText().toString());
+        TextView daily = vip.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.average_price_tv);
+        assertEquals("0.27元/天", daily.getText().toString());
     }
 
     @Test
