@@ -2,9 +2,14 @@ package com.example.wygxw.ui.message;
 
 import static com.example.wygxw.utils.SignUtils.signed;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +24,11 @@ import com.example.wygxw.event.PaySuccessEvent;
 import com.example.wygxw.ui.mine.vip.VipActivity;
 import com.example.wygxw.ui.widget.RedeemVipDialog;
 import com.example.wygxw.ui.widget.VipSuccessDialog;
+import com.example.wygxw.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -88,6 +98,38 @@ public class VipTest {
         BackendTestRunner.awaitTrue(() -> MyApplication.getInstance().userInfo.getIsVip() == 1);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof VipSuccessDialog && dialog.isShowing());
+    }
+
+    /** WeChat's answer to a payment, sent as WeChat's SDK sends it, to the page WeChat names after the app. */
+    private WXPayEntryActivity answerFromWeChat(int errCode) {
+        PayResp answer = new PayResp();
+        answer.errCode = errCode;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.bundle = new Bundle();
+        answer.toBundle(args.bundle);
+        args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        args.targetPkgName = page.getPackageName();
+        args.targetClassName = page.getPackageName() + ".wxapi.WXPayEntryActivity";
+        MMessageActV2.send(page, args);
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        assertNotNull(page.getPackageManager().resolveActivity(intent, 0));
+        return Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void weChatsPaidAnswerQueriesTheOrderWhichStaysUnpaid() throws Exception {
+        vip.binding.vipFooterInclude.payWayList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        vip.binding.vipFooterInclude.rightNowOpen.performClick();
+        String orderId = BackendTestRunner.await(() -> vip.orderId);
+        assertEquals("微信版本过低或未安装微信", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(answerFromWeChat(BaseResp.ErrCode.ERR_USER_CANCEL).isFinishing());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(answerFromWeChat(BaseResp.ErrCode.ERR_OK).isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof VipSuccessDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("1", ApiService.INSTANCE.queryOrder(signed("orderId", orderId)).execute()
+                .body().getData().getOrderStatus());
+        assertEquals(0, MyApplication.getInstance().userInfo.getIsVip());
     }
 
     @Test
