@@ -13,7 +13,7 @@ import com.example.wygxw.ui.mine.vip.VipActivity;
 
 /**
  * 选择发布类型, opened by MainActivity's release button for a signed-in user: images (头像, 壁纸,
- * 写真, each starting in its class) or nicknames; or VIP. Any choice closes the chooser.
+ * 写真, each starting in its class), signatures or nicknames; or VIP. Any choice closes the chooser.
  */
 public class ReleaseClassifyActivity extends BaseActivity implements View.OnClickListener {
 
@@ -30,6 +30,7 @@ public class ReleaseClassifyActivity extends BaseActivity implements View.OnClic
         binding.portraitTv.setOnClickListener(this);
         binding.wallpaperTv.setOnClickListener(this);
         binding.pictureTv.setOnClickListener(this);
+        binding.txtTv.setOnClickListener(this);
         binding.nicknameTv.setOnClickListener(this);
         binding.openVipIv.setOnClickListener(this);
         binding.closeIv.setOnClickListener(this);
@@ -37,7 +38,9 @@ public class ReleaseClassifyActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        if (v == binding.nicknameTv) {
+        if (v == binding.txtTv) {
+            startActivity(new Intent(this, ReleaseAutographActivity.class));
+        } else if (v == binding.nicknameTv) {
             startActivity(new Intent(this, ReleaseNicknameActivity.class));
         } else if (v == binding.openVipIv) {
             startActivity(VipActivity.newIntent(this, "10"));

@@ -1,8 +1,12 @@
 package com.example.wygxw.ui.release;
 
+import static com.example.wygxw.TestPages.child;
+import static com.example.wygxw.TestPages.ids;
+import static com.example.wygxw.TestPages.items;
 import static com.example.wygxw.TestPages.started;
 import static com.example.wygxw.utils.SignUtils.signed;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +20,7 @@ import com.example.wygxw.TestUsers;
 import com.example.wygxw.bean.DataInfo;
 import com.example.wygxw.bean.UserInfo;
 import com.example.wygxw.ui.MainActivity;
+import com.example.wygxw.ui.label.LabelTxtActivity;
 import com.example.wygxw.viewmodel.AccountViewModel;
 import com.luck.picture.lib.config.PictureConfig;
 
@@ -95,5 +100,26 @@ public class ReleaseTest {
         assertEquals("你是我的眼", released.getContentOne());
         assertEquals("我是你的光", released.getContentTwo());
         assertEquals("可爱", released.getLabelList().get(0).getName());
+    }
+
+    @Test
+    public void aSignatureIsReleasedIntoOnesReleasesAndTheSignatureList() {
+        UserInfo me = TestUsers.signUp();
+        ReleaseClassifyActivity chooser = openChooser();
+        chooser.binding.txtTv.performClick();
+        ReleaseAutographActivity page = started(chooser, ReleaseAutographActivity.class);
+
+        page.binding.autograph.setText("做自己的光");
+        awaitChips(page.binding.choseLabel);
+        page.binding.choseLabel.getChildAt(1).performClick();    // 励志
+        page.binding.includeTitle.releaseTabBtn.performClick();
+        BackendTestRunner.awaitTrue(page::isFinishing);
+
+        DataInfo released = newestRelease(me, 1);
+        assertEquals("做自己的光", released.getContentOne());
+        assertEquals("励志", released.getLabelList().get(0).getName());
+        LabelTxtActivity signatures = Robolectric.buildActivity(LabelTxtActivity.class,
+                LabelTxtActivity.createIntent(chooser, 1, 112, "签名")).setup().get();
+        assertTrue(ids(items(child(signatures.getSupportFragmentManager(), 1))).contains(released.getId()));
     }
 }
