@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's own server, which can't be had: follows (a user's page, follow and fans
  * lists), comments and replies, notices, feedback, reports of content and image uploads.
- * Following, commenting and collecting leave a notice for the user concerned (msg_type 2, 1 and
- * 3); system notices (msg_type 0) come from the seed and greet each new user. Listing notices
+ * A comment shows its first replies; the others come a page at a time. One's own comment or reply
+ * can be deleted, its replies with it. Following, commenting and collecting leave a notice for the
+ * user concerned (msg_type 2, 1 and 3); system notices (msg_type 0) come from the seed and greet each new user. Listing notices
  * marks them read; notice/unread counts the unread ones of each kind.
  */
 package com.example.backend;
@@ -15,6 +16,8 @@ import java.util.List;
 import java.util.Map;
 
 final class Social {
+    /** How many of a comment's replies the comment list shows. */
+    private static final int REPLIES_SHOWN = 2;
     private static List<Map<String, Object>> follows, comments, notices, feedbacks, reports;
 
     private Social() {
@@ -40,6 +43,15 @@ final class Social {
         on("user/fansList", r -> people(r, "toUid", "userId"));
         on("comment/list", Social::commentList);
         on("comment/add", Social::addComment);
+        on("comment/replyList", r -> {
+            r.viewer();
+            Map<String, Object> comment = find(comments, "id", r.num("commentId", 0));
+            if (comment == null || num(comment, "parentId") != 0) {
+                throw fail("评论不存在或已删除");
+            }
+            return page(replies(comment), r);
+        });
+        on("comment/delete", Social::deleteComment);
         on("notice/list", Social::noticeList);
         on("notice/delete", Social::deleteNotice);
         on("notice/unread", Social::unread);
@@ -136,14 +148,22 @@ final class Social {
         return page(found, r);
     }
 
-    /** A comment as the app reads it (Comment's keys), with all its replies, oldest first. */
+    /** A comment as the app reads it (Comment's keys), with its first replies and their total. */
     private static Map<String, Object> commentView(Map<String, Object> comment, long authorId) {
         Map<String, Object> user = Accounts.byId(num(comment, "userId"));
-        List<Map<String, Object>> replies = new ArrayList<>();
-        comments.stream().filter(c -> num(c, "parentId") == num(comment, "id")).forEach(c -> replies.add(replyView(c, authorId)));
+        List<Map<String, Object>> replies = replies(comment);
         return map("id", comment.get("id"), "content", comment.get("content"), "userId", user.get("userId"),
                 "userName", user.get("userName"), "portrait", user.get("userPic"), "releaseTime", comment.get("time"),
-                "isAuthor", num(user, "userId") == authorId, "replyTotal", String.valueOf(replies.size()), "commentReplyList", replies);
+                "isAuthor", num(user, "userId") == authorId, "replyTotal", String.valueOf(replies.size()),
+                "commentReplyList", new ArrayList<>(replies.subList(0, Math.min(REPLIES_SHOWN, replies.size()))));
+    }
+
+    /** All the comment's replies, oldest first, as CommentReply's keys. */
+    private static List<Map<String, Object>> replies(Map<String, Object> comment) {
+        long authorId = num(find(Contents.items, "id", num(comment, "itemId")), "userId");
+        List<Map<String, Object>> replies = new ArrayList<>();
+        comments.stream().filter(c -> num(c, "parentId") == num(comment, "id")).forEach(c -> replies.add(replyView(c, authorId)));
+        return replies;
     }
 
     /** A reply (or any comment) as CommentReply's keys; replyUser is the user it answers, if any. */
@@ -188,6 +208,16 @@ final class Social {
         notice(quoted != null ? num(quoted, "userId") : num(item, "userId"), 1, quoted != null ? 2 : 1, num(user, "userId"),
                 num(item, "id"), content, num(quoted, "id"));
         return reply("评论成功", parent == null ? commentView(comment, num(item, "userId")) : replyView(comment, num(item, "userId")));
+    }
+
+    /** commentId, a comment or reply of the user's own, with the comment's replies. */
+    private static Object deleteComment(Request r) {
+        Map<String, Object> user = r.user(), comment = find(comments, "id", r.num("commentId", 0));
+        if (comment == null || num(comment, "userId") != num(user, "userId")) {
+            throw fail("只能删除自己的评论");
+        }
+        comments.removeIf(c -> c == comment || num(c, "parentId") == num(comment, "id"));
+        return reply("删除成功", null);
     }
 
     /** The user's notices of msg_type, newest first, paged, as Notice's keys. */

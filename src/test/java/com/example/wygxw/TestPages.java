@@ -20,6 +20,7 @@ import com.example.wygxw.bean.DataInfo;
 import com.example.wygxw.ui.MainActivity;
 import com.example.wygxw.viewmodel.DetailViewModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +53,15 @@ public final class TestPages {
             Fragment child = fragments.findFragmentByTag("f" + position);
             return child != null && child.isResumed() ? child : null;
         });
+    }
+
+    /** The first list of the home page's category tab at position, once it has rows. */
+    public static Fragment homeList(int category) {
+        Fragment home = tab(0);
+        ((TabLayout) home.getView().findViewById(R.id.tab_layout)).getTabAt(category).select();
+        Fragment list = child(child(home.getChildFragmentManager(), category).getChildFragmentManager(), 0);
+        items(list);
+        return list;
     }
 
     public static RecyclerView list(Fragment page) {

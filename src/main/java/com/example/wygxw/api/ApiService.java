@@ -7,6 +7,7 @@ import com.example.wygxw.R;
 import com.example.wygxw.base.MyApplication;
 import com.example.wygxw.bean.AppConfig;
 import com.example.wygxw.bean.Comment;
+import com.example.wygxw.bean.CommentReply;
 import com.example.wygxw.bean.DataInfo;
 import com.example.wygxw.bean.Label;
 import com.example.wygxw.bean.Notice;
@@ -219,6 +220,20 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("comment/add")
     Call<ResponseObject<Object>> addComment(@FieldMap Map<String, Object> params);
+
+    /**
+     * commentId: one's own comment or reply; a comment's replies go with it.
+     */
+    @FormUrlEncoded
+    @POST("comment/delete")
+    Call<ResponseObject<Object>> deleteComment(@FieldMap Map<String, Object> params);
+
+    /**
+     * commentId, page, pageSize: a comment's replies, oldest first.
+     */
+    @FormUrlEncoded
+    @POST("comment/replyList")
+    Call<ResponseObject<List<CommentReply>>> getReplyList(@FieldMap Map<String, Object> params);
 
     //  情头匹配
     @FormUrlEncoded

@@ -4,14 +4,16 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * A comment on a content item with its replies. replyTotal is a String of the reply count;
- * releaseTime is in seconds.
+ * A comment on a content item with its first replies; userId is the commenter. replyTotal is a
+ * String of the reply count; releaseTime is in seconds.
  */
 public class Comment implements Serializable {
 
     private int id;
 
     private String content;
+
+    private int userId;
 
     private String userName;
 
@@ -31,6 +33,10 @@ public class Comment implements Serializable {
 
     public String getContent() {
         return content;
+    }
+
+    public int getUserId() {
+        return userId;
     }
 
     public String getUserName() {

@@ -214,6 +214,10 @@ public class DataInfo implements Serializable {
         this.collectNum = collectNum;
     }
 
+    public void setCommentNum(int commentNum) {
+        this.commentNum = commentNum;
+    }
+
     public void setIsCollect(int isCollect) {
         this.isCollect = isCollect;
     }

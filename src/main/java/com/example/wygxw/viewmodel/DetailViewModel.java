@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.example.wygxw.api.ApiService;
 import com.example.wygxw.bean.Comment;
+import com.example.wygxw.bean.CommentReply;
 import com.example.wygxw.bean.DataInfo;
 import com.example.wygxw.bean.ResponseObject;
 
@@ -21,6 +22,8 @@ public class DetailViewModel extends ViewModel {
     MutableLiveData<ResponseObject<Object>> deleteResult = new MutableLiveData<>();    //  删除内容
     MutableLiveData<ResponseObject<List<Comment>>> commentList = new MutableLiveData<>();    //  评论列表
     MutableLiveData<ResponseObject<Object>> commentResult = new MutableLiveData<>();    //  发表评论
+    MutableLiveData<ResponseObject<Object>> deleteCommentResult = new MutableLiveData<>();    //  删除评论
+    MutableLiveData<ResponseObject<List<CommentReply>>> replyList = new MutableLiveData<>();    //  回复列表
     MutableLiveData<ResponseObject<DataInfo>> detail = new MutableLiveData<>();    //  详情
     MutableLiveData<ResponseObject<List<DataInfo>>> recommendList = new MutableLiveData<>();    //  相关推荐
 
@@ -38,6 +41,14 @@ public class DetailViewModel extends ViewModel {
 
     public MutableLiveData<ResponseObject<Object>> addComment(Map<String, Object> params) {
         return ResponseCallback.enqueue(ApiService.INSTANCE.addComment(params), commentResult);
+    }
+
+    public MutableLiveData<ResponseObject<Object>> deleteComment(Map<String, Object> params) {
+        return ResponseCallback.enqueue(ApiService.INSTANCE.deleteComment(params), deleteCommentResult);
+    }
+
+    public MutableLiveData<ResponseObject<List<CommentReply>>> getReplyList(Map<String, Object> params) {
+        return ResponseCallback.enqueue(ApiService.INSTANCE.getReplyList(params), replyList);
     }
 
     public MutableLiveData<ResponseObject<DataInfo>> getDetail(Map<String, Object> params) {

@@ -117,9 +117,9 @@ public class CommentListAdapter extends BaseQuickAdapter<Comment, BaseViewHolder
                 @Override
                 public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                     if (deleteReplyListener != null) {
-                        // helper.getPosition() - 1 assumes one header row before the comments.
-                        // Returning false lets the long press go on to other handlers.
-                        deleteReplyListener.onDeleteReply(item.getCommentReplyList().get(position).getReplyId(), 2, helper.getPosition() - 1, position);
+                        // The comment's index in the data, header rows aside. Returning false
+                        // lets the long press go on to other handlers.
+                        deleteReplyListener.onDeleteReply(item.getCommentReplyList().get(position).getReplyId(), 2, helper.getPosition() - getHeaderLayoutCount(), position);
                     }
                     return false;
                 }
@@ -128,9 +128,9 @@ public class CommentListAdapter extends BaseQuickAdapter<Comment, BaseViewHolder
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (replyListener != null) {
-                        // Arguments are the comment index (minus the header), the reply index, the
-                        // comment id and the reply id.
-                        replyListener.onReply(helper.getPosition() - 1, position, item.getId(), item.getCommentReplyList().get(position).getReplyId());
+                        // Arguments are the comment index (minus the header rows), the reply index,
+                        // the comment id and the reply id.
+                        replyListener.onReply(helper.getPosition() - getHeaderLayoutCount(), position, item.getId(), item.getCommentReplyList().get(position).getReplyId());
                     }
                 }
             });

@@ -27,6 +27,7 @@ import com.example.wygxw.ui.adapter.DetailRecommendedAdapter;
 import com.example.wygxw.ui.common.DetailDeleteActivity;
 import com.example.wygxw.ui.common.PreviewImgListActivity;
 import com.example.wygxw.ui.mine.UserPageActivity;
+import com.example.wygxw.ui.widget.CommentList;
 import com.example.wygxw.ui.widget.CopyPopup;
 import com.example.wygxw.ui.widget.FlowLayout;
 import com.example.wygxw.ui.widget.LoadingHelper2;
@@ -63,7 +64,8 @@ import static com.example.wygxw.utils.SignUtils.signed;
  * list entry, or just id and classifyId from a push or link) is loaded from the server; a deleted
  * one opens DetailDeleteActivity. The shown item joins the browsing history. The bottom bar
  * (comment, collect, share with report and delete), the author (page, follow), the download and
- * the recommendations work the same on every page; showItem draws the rest.
+ * the recommendations work the same on every page; showItem draws the rest. A comment written
+ * or deleted here loads the item again for its counts.
  */
 public abstract class DetailBaseActivity extends BaseActivity implements View.OnClickListener {
     private static final int DELETED = 10040; // 内容已删除
@@ -80,7 +82,9 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
     private FollowFansViewModel followViewModel;
     private CommonViewModel commonViewModel;
     private InterstitialAdManager adManager;
-    private TextView collectTv, likeNumTv, commentCountTv;
+    private TextView collectTv, likeNumTv, commentCountTv, headCountTv;
+    private CommentList headComments;
+    private boolean shown; // showItem ran
     private ImageView followIv;
     private boolean previewing; // 图片预览由本页打开
     private boolean commentsOnResume; // 回到本页时打开评论
@@ -164,16 +168,27 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
         boolean online = DensityUtils.isNetworkAvailable(context);
         goneViews.get(0).setVisibility(online ? View.VISIBLE : View.GONE);
         goneViews.get(1).setVisibility(online ? View.GONE : View.VISIBLE);
-        if (!online) {
-            return;
+        if (online) {
+            show();
         }
+    }
+
+    /**
+     * Loads the item: the first time draws the page, later times its counts, collect and follow.
+     */
+    private void show() {
         LoadingHelper2.once(this, detailViewModel.getDetail(signed("id", dataInfo.getId())), object -> {
             if (object.getCode() == 0) {
                 dataInfo = object.getData();
-                goneViews.get(0).setVisibility(View.GONE);
-                showItem();
+                if (!shown) {
+                    shown = true;
+                    goneViews.get(0).setVisibility(View.GONE);
+                    showItem();
+                    BrowsingHistory.add(dataInfo);
+                } else {
+                    showFollow();
+                }
                 showBar();
-                BrowsingHistory.add(dataInfo);
             } else if (object.getCode() == DELETED) {
                 startActivity(new Intent(context, DetailDeleteActivity.class).putExtra("title", getString(R.string.detail_title)));
                 finish();
@@ -187,6 +202,9 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
         collectTv.setSelected(dataInfo.getIsCollect() == 1);
         likeNumTv.setText(dataInfo.getCollectNum() > 0 ? String.valueOf(dataInfo.getCollectNum()) : "");
         commentCountTv.setText(dataInfo.getCommentNum() > 0 ? String.valueOf(dataInfo.getCommentNum()) : "");
+        if (headCountTv != null) {
+            headCountTv.setText(getString(R.string.comment_count, dataInfo.getCommentNum()));
+        }
     }
 
     /**
@@ -223,8 +241,8 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
     /**
      * The portrait and picture pages: the author in the title bar; the head (their head layouts
      * share these ids: title, whose long press copies it, content id, classification and label
-     * chips opening labelPage, comment count) above a two-column grid of recommendations; the
-     * one-key download.
+     * chips opening labelPage, comment count and the first comments) above a two-column grid of
+     * recommendations; the one-key download.
      */
     protected void showImagePage(TitleBinding title, View head, Class<?> labelPage, View download, RecyclerView recommendView) {
         showAuthor(title.userPortraitSv, title.userNicknameTv, title.releaseTimeTv, title.followBtnIv, title.vipImage);
@@ -236,8 +254,12 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
         });
         ((TextView) head.findViewById(R.id.copy_tv)).setText(getString(R.string.content_id) + dataInfo.getId());
         showClassify(head.findViewById(R.id.classify_label), head.findViewById(R.id.label_flow), labelPage);
-        ((TextView) head.findViewById(R.id.comment_count_tv)).setText(getString(R.string.comment_count, dataInfo.getCommentNum()));
+        headCountTv = head.findViewById(R.id.comment_count_tv);
         head.findViewById(R.id.comment_enter).setOnClickListener(this);
+        // 头部评论另用一个 DetailViewModel，与评论弹窗的回答不相混
+        headComments = new CommentList(context, dataInfo.getId(), new ViewModelProvider(this).get("head", DetailViewModel.class),
+                getSupportFragmentManager(), head.findViewById(R.id.comment_rv), 3, comments -> { }, this::show);
+        headComments.load();
         download.setOnClickListener(v -> download());
         DetailRecommendedAdapter adapter = new DetailRecommendedAdapter(context, new ArrayList<>());
         adapter.setHeaderView(head);
@@ -328,7 +350,12 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
 
     private void showComments() {
         actionHelper.showCommentDialog(context, getWindow(), dataInfo, detailViewModel, getWindow().getDecorView(),
-                getSupportFragmentManager());
+                getSupportFragmentManager()).setOnChanged(() -> {
+            show();
+            if (headComments != null) {
+                headComments.load();
+            }
+        });
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -380,7 +380,8 @@ public class ScreenDetailActivity extends BaseActivity {
 
     private void onCommentClicked(View view) {
         if(currentDataInfo == null) return;
-        actionHelper.showCommentDialog(context, getWindow(), currentDataInfo, detailViewModel, binding.getRoot(), getSupportFragmentManager());
+        actionHelper.showCommentDialog(context, getWindow(), currentDataInfo, detailViewModel, binding.getRoot(), getSupportFragmentManager())
+                .setOnChanged(this::showCommentNum);
     }
 
     private void onLikeClicked(View view) {
@@ -791,35 +792,7 @@ public class ScreenDetailActivity extends BaseActivity {
                 binding.praiseInclude.collectionNumTv.setText(collectNum + "");
             }
         }
-        //动态设置评论数量
-         collectNum = currentDataInfo.getCommentNum();
-        // 计算合适的布局参数
-        if (String.valueOf(collectNum).length() == 1) {
-            commentLayoutParams.circleRadius = (int) getResources().getDimension(R.dimen.dp13);
-            commentLayoutParams.circleAngle = 45;
-        } else if (String.valueOf(collectNum).length() == 2) {
-            commentLayoutParams.circleRadius = (int) getResources().getDimension(R.dimen.dp13);
-            commentLayoutParams.circleAngle = 52;
-        } else if (String.valueOf(collectNum).length() == 3) {
-            commentLayoutParams.circleRadius = (int) getResources().getDimension(R.dimen.dp15);
-            commentLayoutParams.circleAngle = 58;
-        } else if (String.valueOf(collectNum).length() == 4) {
-            commentLayoutParams.circleRadius = (int) getResources().getDimension(R.dimen.dp17);
-            commentLayoutParams.circleAngle = 62;
-        } else if (String.valueOf(collectNum).length() >= 5) {
-            commentLayoutParams.circleRadius = (int) getResources().getDimension(R.dimen.dp17);
-            commentLayoutParams.circleAngle = 62;
-        }
-        commentLayoutParams.circleConstraint = R.id.comment_iv;
-        binding.commentInclude.commentNumTv.setLayoutParams(commentLayoutParams);
-
-        if (currentDataInfo.getCommentNum() >0) {
-            binding.commentInclude.commentNumTv.setText(currentDataInfo.getCommentNum() + "");
-            binding.commentInclude.commentIv.setImageResource(R.drawable.comment_icon2);
-        } else {
-            binding.commentInclude.commentNumTv.setText("");
-            binding.commentInclude.commentIv.setImageResource(R.drawable.comment_icon1);
-        }
+        showCommentNum();
         // Follow state maps to the button's tag. 1 becomes "follow", 2 becomes "eachOtherFollow",
         // and anything else becomes "noFollow". onFollowClicked reads this tag rather than the
         // data to decide which way to toggle.
@@ -847,5 +820,40 @@ public class ScreenDetailActivity extends BaseActivity {
         // in.
         reportView();
         BrowsingHistory.add(currentDataInfo);
+    }
+
+    /**
+     * The comment badge of the item shown: its count, placed by its digits, and the icon.
+     */
+    private void showCommentNum() {
+        //动态设置评论数量
+        int collectNum = currentDataInfo.getCommentNum();
+        // 计算合适的布局参数
+        if (String.valueOf(collectNum).length() == 1) {
+            commentLayoutParams.circleRadius = (int) getResources().getDimension(R.dimen.dp13);
+            commentLayoutParams.circleAngle = 45;
+        } else if (String.valueOf(collectNum).length() == 2) {
+            commentLayoutParams.circleRadius = (int) getResources().getDimension(R.dimen.dp13);
+            commentLayoutParams.circleAngle = 52;
+        } else if (String.valueOf(collectNum).length() == 3) {
+            commentLayoutParams.circleRadius = (int) getResources().getDimension(R.dimen.dp15);
+            commentLayoutParams.circleAngle = 58;
+        } else if (String.valueOf(collectNum).length() == 4) {
+            commentLayoutParams.circleRadius = (int) getResources().getDimension(R.dimen.dp17);
+            commentLayoutParams.circleAngle = 62;
+        } else if (String.valueOf(collectNum).length() >= 5) {
+            commentLayoutParams.circleRadius = (int) getResources().getDimension(R.dimen.dp17);
+            commentLayoutParams.circleAngle = 62;
+        }
+        commentLayoutParams.circleConstraint = R.id.comment_iv;
+        binding.commentInclude.commentNumTv.setLayoutParams(commentLayoutParams);
+
+        if (currentDataInfo.getCommentNum() >0) {
+            binding.commentInclude.commentNumTv.setText(currentDataInfo.getCommentNum() + "");
+            binding.commentInclude.commentIv.setImageResource(R.drawable.comment_icon2);
+        } else {
+            binding.commentInclude.commentNumTv.setText("");
+            binding.commentInclude.commentIv.setImageResource(R.drawable.comment_icon1);
+        }
     }
 }

@@ -60,10 +60,11 @@ public class LoadingHelper2 {
     /**
      * The comment sheet over root: the item's comments with their replies, and writing one.
      */
-    public void showCommentDialog(Context context, Window window, DataInfo dataInfo, DetailViewModel detailViewModel,
-                                  View root, FragmentManager fragmentManager) {
-        new CommentPopup(context, window, dataInfo, detailViewModel, fragmentManager)
-                .showAtLocation(root, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+    public CommentPopup showCommentDialog(Context context, Window window, DataInfo dataInfo, DetailViewModel detailViewModel,
+                                          View root, FragmentManager fragmentManager) {
+        CommentPopup popup = new CommentPopup(context, window, dataInfo, detailViewModel, fragmentManager);
+        popup.showAtLocation(root, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        return popup;
     }
 
     /**

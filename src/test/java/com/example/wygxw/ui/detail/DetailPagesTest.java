@@ -1,12 +1,20 @@
 package com.example.wygxw.ui.detail;
 
+import static com.example.wygxw.BackendTestRunner.await;
 import static com.example.wygxw.BackendTestRunner.awaitTrue;
 import static com.example.wygxw.TestPages.fetch;
+import static com.example.wygxw.TestPages.homeList;
+import static com.example.wygxw.TestPages.ids;
+import static com.example.wygxw.TestPages.items;
+import static com.example.wygxw.TestPages.list;
 import static com.example.wygxw.TestPages.next;
 import static com.example.wygxw.TestPages.popup;
 import static com.example.wygxw.TestPages.row;
+import static com.example.wygxw.TestPages.rows;
+import static com.example.wygxw.TestPages.started;
 import static com.example.wygxw.utils.SignUtils.signed;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,35 +23,47 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.backend.Backend;
 import com.example.wygxw.BackendTestRunner;
 import com.example.wygxw.R;
+import com.example.wygxw.TestPages;
 import com.example.wygxw.TestUsers;
 import com.example.wygxw.bean.Comment;
 import com.example.wygxw.bean.DataInfo;
+import com.example.wygxw.bean.UserInfo;
 import com.example.wygxw.ui.SplashActivity;
 import com.example.wygxw.ui.account.CodeLoginActivity;
+import com.example.wygxw.ui.account.SignInTest;
 import com.example.wygxw.ui.common.DetailDeleteActivity;
 import com.example.wygxw.ui.common.PreviewImgListActivity;
 import com.example.wygxw.ui.common.ReportActivity;
 import com.example.wygxw.ui.label.LabelPictureActivity;
+import com.example.wygxw.ui.mine.MineCollectActivity;
+import com.example.wygxw.ui.mine.UserPageActivity;
+import com.example.wygxw.ui.mine.vip.VipActivity;
 import com.example.wygxw.ui.widget.CommentDialog;
 import com.example.wygxw.utils.BrowsingHistory;
 import com.example.wygxw.utils.Prefs;
 import com.example.wygxw.viewmodel.CollectViewModel;
+import com.example.wygxw.viewmodel.DetailViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,6 +82,31 @@ public class DetailPagesTest {
         T activity = Robolectric.buildActivity(page, intent).setup().get();
         awaitTrue(() -> activity.goneViews.get(0).getVisibility() == View.GONE);
         return activity;
+    }
+
+    /** The detail page that the row of item id in the home category's first list opens, loaded. */
+    static <T extends DetailBaseActivity> T fromHome(int category, int id, Class<T> page) {
+        Fragment list = homeList(category);
+        List<DataInfo> items = items(list);
+        while (!ids(items).contains(id)) {
+            int size = items.size();
+            row(list(list), size - 1);
+            awaitTrue(() -> items.size() > size);
+        }
+        row(list(list), ids(items).indexOf(id)).performClick();
+        Intent intent = next(list.requireActivity());
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        return open(page, intent);
+    }
+
+    /** Writes text through the comment sheet's "说点什么" as a user does, until the dialog has closed. */
+    static void write(AppCompatActivity page, View sheet, String text) {
+        sheet.findViewById(R.id.comment_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        View dialog = ((CommentDialog) page.getSupportFragmentManager().findFragmentByTag("comment")).getView();
+        ((EditText) dialog.findViewById(R.id.comment_content)).setText(text);
+        dialog.findViewById(R.id.send_comment).performClick();
+        awaitTrue(() -> page.getSupportFragmentManager().findFragmentByTag("comment") == null);
     }
 
     @Test
@@ -234,5 +279,68 @@ public class DetailPagesTest {
         Intent intent = next(page);
         assertEquals(LabelPictureActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(106, intent.getIntExtra("labelId", 0));
+    }
+
+    @Test
+    public void theHeadListsTheFirstCommentsAndTheCountsFollowWhatIsWritten() {
+        TestUsers.signUp();
+        PictureDetailActivity page = fromHome(2, 221, PictureDetailActivity.class);
+        View head = row(page.findViewById(R.id.recommend_view), 0);
+        RecyclerView comments = head.findViewById(R.id.comment_rv);
+        TextView headCount = head.findViewById(R.id.comment_count_tv);
+        assertEquals("全部评论（0）", headCount.getText().toString());
+        // the no-comment placeholder is the one row
+        awaitTrue(() -> comments.getAdapter().getItemCount() == 1);
+
+        page.findViewById(R.id.comment_enter).performClick();
+        View sheet = popup().getContentView();
+        write(page, sheet, "第一条评论");
+        write(page, sheet, "第二条评论");
+        TextView barCount = page.findViewById(R.id.bottom_layout).findViewById(R.id.comment_count_tv);
+        awaitTrue(() -> "2".contentEquals(barCount.getText()) && comments.getAdapter().getItemCount() == 2);
+        assertEquals("全部评论（2）", headCount.getText().toString());
+        assertEquals("第二条评论", ((Comment) rows(comments).get(0)).getContent());
+    }
+
+    @Test
+    public void aCommentOpensItsCommenterShowsMoreRepliesAndOnlyOnesOwnIsDeleted() {
+        UserInfo me = TestUsers.signUp();
+        await(new DetailViewModel().addComment(signed("id", 201, "content", "我的评论"))::getValue);
+        int commentId = await(new DetailViewModel().getCommentList(signed("id", 201))::getValue).getData().get(0).getId();
+        for (String reply : new String[]{"回复一", "回复二", "回复三"}) {
+            await(new DetailViewModel().addComment(signed("id", 201, "content", reply, "commentId", commentId))::getValue);
+        }
+        PortraitDetailActivity page = fromHome(0, 201, PortraitDetailActivity.class);
+        RecyclerView comments = row(page.findViewById(R.id.recommend_view), 0).findViewById(R.id.comment_rv);
+        assertEquals(View.VISIBLE, row(comments, 0).findViewById(R.id.load_more_reply_tv).getVisibility());
+        row(comments, 0).findViewById(R.id.load_more_reply_tv).performClick();
+        awaitTrue(() -> replies(comments).getAdapter().getItemCount() == 3);
+        assertEquals(View.INVISIBLE, row(comments, 0).findViewById(R.id.load_more_reply_tv).getVisibility());
+
+        row(comments, 0).findViewById(R.id.portrait).performClick();
+        Intent commenter = next(page);
+        assertEquals(UserPageActivity.class.getName(), commenter.getComponent().getClassName());
+        assertEquals(me.getUserId(), commenter.getIntExtra("userId", 0));
+
+        // another's comment is copied, not deleted
+        row(comments, 1).performLongClick();
+        View pop = popup().getContentView();
+        assertEquals(View.GONE, pop.findViewById(R.id.delete).getVisibility());
+        pop.findViewById(R.id.copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("求同款", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        row(replies(comments), 0).performLongClick();
+        popup().getContentView().findViewById(R.id.delete).performClick();
+        awaitTrue(() -> "2".equals(((Comment) rows(comments).get(0)).getReplyTotal()));
+        row(comments, 0).performLongClick();
+        popup().getContentView().findViewById(R.id.delete).performClick();
+        TextView barCount = page.findViewById(R.id.bottom_layout).findViewById(R.id.comment_count_tv);
+        awaitTrue(() -> "1".contentEquals(barCount.getText()) && comments.getAdapter().getItemCount() == 1);
+        assertEquals("求同款", ((Comment) rows(comments).get(0)).getContent());
+    }
+
+    private static RecyclerView replies(RecyclerView comments) {
+        return row(comments, 0).findViewById(R.id.reply_comments_rv);
     }
 }

@@ -1,8 +1,12 @@
 package com.example.wygxw.ui.detail;
 
 import static com.example.wygxw.BackendTestRunner.awaitTrue;
+import static com.example.wygxw.TestPages.fetch;
+import static com.example.wygxw.TestPages.homeList;
 import static com.example.wygxw.TestPages.ids;
+import static com.example.wygxw.TestPages.list;
 import static com.example.wygxw.TestPages.next;
+import static com.example.wygxw.TestPages.popup;
 import static com.example.wygxw.TestPages.row;
 import static com.example.wygxw.TestPages.rows;
 import static com.example.wygxw.utils.SignUtils.signed;
@@ -11,8 +15,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.backend.Backend;
@@ -27,7 +34,9 @@ import com.example.wygxw.viewmodel.CommonViewModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -111,5 +120,26 @@ public class ScreenDetailTest {
         awaitTrue(page::isFinishing);
         awaitTrue(() -> wallpapers(list).get(0).getId() != id);
         assertTrue(ids(wallpapers(list)).contains(233));
+    }
+
+    /** The wallpaper pager the first row of the home wallpaper list opens. */
+    private static ActivityController<ScreenDetailActivity> fromHome() {
+        Fragment list = homeList(1);
+        row(list(list), 0).performClick();
+        return Robolectric.buildActivity(ScreenDetailActivity.class, next(list.requireActivity())).setup();
+    }
+
+    @Test
+    public void theCommentBadgeFollowsWhatIsWritten() {
+        TestUsers.signUp();
+        ScreenDetailActivity page = fromHome().get();
+        TextView badge = page.findViewById(R.id.comment_num_tv);
+        awaitTrue(() -> "2".contentEquals(badge.getText()));
+        page.findViewById(R.id.comment_iv).performClick();
+        View sheet = popup().getContentView();
+        DetailPagesTest.write(page, sheet, "真好看");
+        DetailPagesTest.write(page, sheet, "已保存");
+        awaitTrue(() -> "4".contentEquals(badge.getText()));
+        assertEquals(4, fetch(231).getCommentNum());
     }
 }

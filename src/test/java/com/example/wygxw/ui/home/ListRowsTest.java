@@ -1,12 +1,11 @@
 package com.example.wygxw.ui.home;
 
 import static com.example.wygxw.BackendTestRunner.awaitTrue;
-import static com.example.wygxw.TestPages.child;
 import static com.example.wygxw.TestPages.fetch;
+import static com.example.wygxw.TestPages.homeList;
 import static com.example.wygxw.TestPages.items;
 import static com.example.wygxw.TestPages.list;
 import static com.example.wygxw.TestPages.popup;
-import static com.example.wygxw.TestPages.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,15 +35,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(BackendTestRunner.class)
 public class ListRowsTest {
-
-    /** The first list of the home tab at position, loaded. */
-    private static Fragment homeList(int tab) {
-        HomeFragment home = tab(0);
-        home.binding.tabLayout.getTabAt(tab).select();
-        Fragment list = child(child(home.getChildFragmentManager(), tab).getChildFragmentManager(), 0);
-        items(list);
-        return list;
-    }
 
     private static <T extends View> T row(Fragment list, int id) {
         return TestPages.row(list(list), 0).findViewById(id);
