@@ -21,7 +21,9 @@ import com.example.wygxw.base.BaseActivity;
 import com.example.wygxw.base.MyApplication;
 import com.example.wygxw.bean.DataInfo;
 import com.example.wygxw.databinding.TitleBinding;
+import com.example.wygxw.event.CollectChangedEvent;
 import com.example.wygxw.event.ContentDeletedEvent;
+import com.example.wygxw.event.LoginEvent;
 import com.example.wygxw.event.PageExitEvent;
 import com.example.wygxw.ui.adapter.DetailRecommendedAdapter;
 import com.example.wygxw.ui.common.DetailDeleteActivity;
@@ -64,8 +66,9 @@ import static com.example.wygxw.utils.SignUtils.signed;
  * list entry, or just id and classifyId from a push or link) is loaded from the server; a deleted
  * one opens DetailDeleteActivity. The shown item joins the browsing history. The bottom bar
  * (comment, collect, share with report and delete), the author (page, follow), the download and
- * the recommendations work the same on every page; showItem draws the rest. A comment written
- * or deleted here loads the item again for its counts.
+ * the recommendations work the same on every page; showItem draws the rest. A sign-in, a collect
+ * and a delete anywhere, and a comment written or deleted here, load the item again for its
+ * counts, collect and follow state.
  */
 public abstract class DetailBaseActivity extends BaseActivity implements View.OnClickListener {
     private static final int DELETED = 10040; // 内容已删除
@@ -359,6 +362,27 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLogin(LoginEvent event) {
+        refresh();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCollectChanged(CollectChangedEvent event) {
+        refresh();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onContentDeleted(ContentDeletedEvent event) {
+        refresh();
+    }
+
+    private void refresh() {
+        if (shown && !isFinishing()) {
+            show();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPageExit(PageExitEvent event) {
         // 本页打开的图片预览点了评论
         commentsOnResume = previewing && event.getType() == 1;
@@ -373,8 +397,22 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
         if (collect) {
             actionHelper.showLikeEffect(context, getWindow(), dataInfo);
         }
+        OnResultListener undo = LoadingHelper2.undoOnFailure(context, () -> setCollected(!collect));
         actionHelper.collect(context, dataInfo.getId(), dataInfo.getClassifyId(), collect ? "favorite" : "unFavorite",
-                collectViewModel, LoadingHelper2.undoOnFailure(context, () -> setCollected(!collect)));
+                collectViewModel, new OnResultListener() {
+                    @Override
+                    public void success() {
+                        CollectChangedEvent event = new CollectChangedEvent();
+                        event.setDataInfo(dataInfo);
+                        event.setPosition(-1);
+                        EventBus.getDefault().post(event);
+                    }
+
+                    @Override
+                    public void onFailure() {
+                        undo.onFailure();
+                    }
+                });
     }
 
     private void setCollected(boolean collected) {
@@ -427,10 +465,10 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
             @Override
             public void success() {
                 ToastUtils.show(context, "删除成功");
+                finish();
                 ContentDeletedEvent event = new ContentDeletedEvent();
                 event.setContentType(dataInfo.getContentType());
                 EventBus.getDefault().post(event);
-                finish();
             }
 
             @Override

@@ -41,7 +41,7 @@ public class SignInTest {
     }
 
     /** Signs the phone in on the code login page as a user does; the page has closed. */
-    private static CodeLoginActivity signIn(Intent intent, String phone) {
+    public static CodeLoginActivity signIn(Intent intent, String phone) {
         CodeLoginActivity page = codeLogin(intent);
         page.binding.codeLoginPhoneNumbelEt.setText(phone);
         page.binding.sendCodeTv.performClick();

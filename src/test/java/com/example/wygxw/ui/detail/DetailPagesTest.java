@@ -343,4 +343,35 @@ public class DetailPagesTest {
     private static RecyclerView replies(RecyclerView comments) {
         return row(comments, 0).findViewById(R.id.reply_comments_rv);
     }
+
+    @Test
+    public void thePageFollowsASignInACollectAndADeleteInTheImageViewerAndMyCollectionsFollowItsCollect() {
+        PortraitDetailActivity page = fromHome(0, 201, PortraitDetailActivity.class);
+        View follow = page.findViewById(R.id.follow_btn_iv);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+        page.findViewById(R.id.collect_layout).performClick();
+        SignInTest.signIn(next(page), "13800000002");
+        // signed in as its author: no follow button on one's own item
+        awaitTrue(() -> follow.getVisibility() == View.GONE);
+
+        row(page.findViewById(R.id.grid_view), 0).performClick();
+        started(page, PreviewImgListActivity.class).findViewById(R.id.item_collect).performClick();
+        TextView collect = page.findViewById(R.id.collect);
+        awaitTrue(collect::isSelected);
+        Fragment collects = TestPages.child(Robolectric.buildActivity(MineCollectActivity.class).setup().get()
+                .getSupportFragmentManager(), 0);
+        assertEquals(List.of(201), ids(items(collects)));
+        page.findViewById(R.id.collect_layout).performClick();
+        awaitTrue(() -> ((BaseQuickAdapter<?, ?>) list(collects).getAdapter()).getData().isEmpty());
+
+        int id = (int) Backend.addItem(2, 24, "待删除的头像");
+        PortraitDetailActivity own = fromHome(0, id, PortraitDetailActivity.class);
+        row(own.findViewById(R.id.grid_view), 0).performClick();
+        PreviewImgListActivity viewer = started(own, PreviewImgListActivity.class);
+        viewer.findViewById(R.id.share_img).performClick();
+        row(popup().getContentView().findViewById(R.id.grid_view), 5).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
+        assertEquals(DetailDeleteActivity.class.getName(), next(own).getComponent().getClassName());
+        assertTrue(own.isFinishing());
+    }
 }
