@@ -179,6 +179,7 @@ public class ScreenDetailActivity extends BaseActivity {
             return;
         }
         initScreenViews();
+        loadScreenData();
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -196,12 +197,6 @@ public class ScreenDetailActivity extends BaseActivity {
         if(downloadHelper !=null){
             downloadHelper.destroy2();
         }
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        loadScreenData();
     }
 
     @SuppressLint("CheckResult")
@@ -664,9 +659,8 @@ public class ScreenDetailActivity extends BaseActivity {
 
     private void loadScreenData() {
         buildScreenParams();
-        // Called from onResume, so each return to the screen rebuilds the request with the current
-        // page value and adds another observer. onDataLoaded then appends whatever arrives to
-        // dataList, so a reload after paging can append items that are already in the list.
+        // Called once, from initData: this one observer hears every page, and a return to the
+        // screen loads nothing again, so no item is appended twice.
         detailViewModel.loadScreenList(requestParams).observe(this, object -> onDataLoaded(object));
     }
 

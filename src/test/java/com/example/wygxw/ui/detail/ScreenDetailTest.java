@@ -130,6 +130,20 @@ public class ScreenDetailTest {
     }
 
     @Test
+    public void returningToThePagerRepeatsNoWallpaper() {
+        ActivityController<ScreenDetailActivity> page = fromHome();
+        RecyclerView pager = page.get().findViewById(R.id.wallpaper_rv);
+        List<DataInfo> list = wallpapers(pager);
+        pager.scrollToPosition(4);
+        awaitTrue(() -> list.size() > 5);
+        page.pause().stop().restart().start().resume();
+        // a round trip: an answer to a request sent on the return would be in by now
+        fetch(231);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(231, 232, 233, 234, 235, 236), ids(list));
+    }
+
+    @Test
     public void theCommentBadgeFollowsWhatIsWritten() {
         TestUsers.signUp();
         ScreenDetailActivity page = fromHome().get();
