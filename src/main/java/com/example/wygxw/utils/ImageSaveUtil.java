@@ -2,6 +2,7 @@ package com.example.wygxw.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
@@ -24,7 +25,7 @@ import okhttp3.Response;
 
 /**
  * Saves a remote image into the app's pictures folder (external files, Pictures), downloading it
- * off the main thread. The result is shown as a toast.
+ * off the main thread, or a drawn picture such as a text card. The result is shown as a toast.
  */
 public class ImageSaveUtil {
     private static final OkHttpClient CLIENT = new OkHttpClient();
@@ -68,6 +69,20 @@ public class ImageSaveUtil {
                 mainHandler.post(() -> ToastUtils.show(context, ok ? "图片已保存" : "保存失败"));
             }
         });
+    }
+
+    public static void saveImage(Activity activity, Bitmap bitmap) {
+        Context context = activity.getApplicationContext();
+        File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        boolean saved = false;
+        if (dir != null) {
+            try (OutputStream out = new FileOutputStream(new File(dir, System.currentTimeMillis() + ".png"))) {
+                saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        ToastUtils.show(context, saved ? "图片已保存" : "保存失败");
     }
 
     // 以链接的文件名保存，没有文件名时用当前时间

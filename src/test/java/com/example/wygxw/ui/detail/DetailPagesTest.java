@@ -374,4 +374,32 @@ public class DetailPagesTest {
         assertEquals(DetailDeleteActivity.class.getName(), next(own).getComponent().getClassName());
         assertTrue(own.isFinishing());
     }
+
+    @Test
+    public void aVipSavesATextAsACardAPlainUserIsOfferedAnAdOrVip() {
+        TestUsers.signIn("13800000002");
+        TxtDetailActivity page = fromHome(3, 243, TxtDetailActivity.class);
+        page.findViewById(R.id.save_image_to_card_tv).performClick();
+        View card = popup().getContentView();
+        assertEquals("后来的我们都学会了沉默", ((TextView) card.findViewById(R.id.content)).getText().toString());
+        // a popup is not laid out by itself here
+        card.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        card.layout(0, 0, 1080, card.getMeasuredHeight());
+        card.findViewById(R.id.save_gallery_tv).performClick();
+        assertEquals("图片已保存", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, page.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles().length);
+        card.findViewById(R.id.share_vx_circle_of_friends_tv).performClick();
+        assertEquals(page.getString(R.string.share_failure_toast), ShadowToast.getTextOfLatestToast());
+
+        TestUsers.signUp();
+        page.findViewById(R.id.save_image_to_card_tv).performClick();
+        popup().getContentView().findViewById(R.id.ad_tv).performClick();
+        awaitTrue(() -> "暂无广告，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(popup().getContentView().findViewById(R.id.save_gallery_tv));
+        page.findViewById(R.id.save_image_to_card_tv).performClick();
+        popup().getContentView().findViewById(R.id.go_buy_vip).performClick();
+        Intent vip = next(page);
+        assertEquals(VipActivity.class.getName(), vip.getComponent().getClassName());
+        assertEquals("6", vip.getStringExtra("pageFrom"));
+    }
 }
