@@ -88,6 +88,7 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
     private TextView collectTv, likeNumTv, commentCountTv, headCountTv;
     private CommentList headComments;
     private boolean shown; // showItem ran
+    private CollectChangedEvent ownCollect; // the last collect this page posted
     private ImageView followIv;
     private boolean previewing; // 图片预览由本页打开
     private boolean commentsOnResume; // 回到本页时打开评论
@@ -368,7 +369,10 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCollectChanged(CollectChangedEvent event) {
-        refresh();
+        // 本页自己的收藏已显示
+        if (event != ownCollect) {
+            refresh();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -402,10 +406,10 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
                 collectViewModel, new OnResultListener() {
                     @Override
                     public void success() {
-                        CollectChangedEvent event = new CollectChangedEvent();
-                        event.setDataInfo(dataInfo);
-                        event.setPosition(-1);
-                        EventBus.getDefault().post(event);
+                        ownCollect = new CollectChangedEvent();
+                        ownCollect.setDataInfo(dataInfo);
+                        ownCollect.setPosition(-1);
+                        EventBus.getDefault().post(ownCollect);
                     }
 
                     @Override

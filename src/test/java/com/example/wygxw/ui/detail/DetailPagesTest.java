@@ -99,7 +99,10 @@ public class DetailPagesTest {
         return open(page, intent);
     }
 
-    /** Writes text through the comment sheet's "说点什么" as a user does, until the dialog has closed. */
+    /**
+     * Writes text through the comment sheet's "说点什么" as a user does, until the dialog has closed
+     * and the sheet lists it first.
+     */
     static void write(AppCompatActivity page, View sheet, String text) {
         sheet.findViewById(R.id.comment_tv).performClick();
         ShadowLooper.idleMainLooper();
@@ -107,6 +110,8 @@ public class DetailPagesTest {
         ((EditText) dialog.findViewById(R.id.comment_content)).setText(text);
         dialog.findViewById(R.id.send_comment).performClick();
         awaitTrue(() -> page.getSupportFragmentManager().findFragmentByTag("comment") == null);
+        RecyclerView comments = sheet.findViewById(R.id.comment_rv);
+        awaitTrue(() -> text.equals(((Comment) rows(comments).get(0)).getContent()));
     }
 
     @Test

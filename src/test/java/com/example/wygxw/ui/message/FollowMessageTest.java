@@ -89,7 +89,9 @@ public class FollowMessageTest {
         main.pause().stop();
         UserPageActivity page = Robolectric.buildActivity(UserPageActivity.class, new Intent().putExtra("userId", 4)).setup().get();
         TextView follow = page.findViewById(R.id.follow);
-        awaitTrue(() -> follow.getText().toString().equals(page.getString(R.string.user_follow)));
+        // the user's page has arrived: its button follows them
+        awaitTrue(follow::hasOnClickListeners);
+        assertEquals(page.getString(R.string.user_follow), follow.getText().toString());
         follow.performClick();
         awaitTrue(() -> follow.getText().toString().equals(page.getString(R.string.user_followed)));
         main.restart().start().resume();
