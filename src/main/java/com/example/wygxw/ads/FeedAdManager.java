@@ -1,6 +1,7 @@
 package com.example.wygxw.ads;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -8,10 +9,13 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.wygxw.base.MyApplication;
+import com.example.wygxw.bean.DataInfo;
 import com.qq.e.ads.cfg.VideoOption;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -100,6 +104,22 @@ public class FeedAdManager {
         // Listeners are rebuilt per load, so they always read the callback set just above.
         this.initListener();
         mTTAdNative.loadFeedAd(adSlot, feedAdListener);
+    }
+
+    /**
+     * A feed ad of the app's channel slot (as FeedRenderAdManager has it) after adapter's rows, as a
+     * full-width ad row (type 2); none for a VIP or when no ad loads.
+     */
+    public void loadAdRow(BaseQuickAdapter<DataInfo, ?> adapter) {
+        loadAd(TextUtils.equals(MyApplication.channel, "huawei") ? "948247189" : "946444617", ad -> {
+            if (ad != null) {
+                DataInfo row = new DataInfo();
+                row.setItemType(2);
+                row.setSpanSize(2);
+                row.setAdView(ad);
+                adapter.addData(Collections.singletonList(row));
+            }
+        });
     }
 
     //callback接口

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.wygxw.R;
+import com.example.wygxw.ads.FeedAdManager;
 import com.example.wygxw.ads.InterstitialAdManager;
 import com.example.wygxw.base.BaseActivity;
 import com.example.wygxw.base.MyApplication;
@@ -29,6 +30,7 @@ import com.example.wygxw.ui.adapter.DetailRecommendedAdapter;
 import com.example.wygxw.ui.common.DetailDeleteActivity;
 import com.example.wygxw.ui.common.PreviewImgListActivity;
 import com.example.wygxw.ui.mine.UserPageActivity;
+import com.example.wygxw.ui.mine.vip.VipActivity;
 import com.example.wygxw.ui.widget.CommentList;
 import com.example.wygxw.ui.widget.CopyPopup;
 import com.example.wygxw.ui.widget.FlowLayout;
@@ -85,6 +87,7 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
     private FollowFansViewModel followViewModel;
     private CommonViewModel commonViewModel;
     private InterstitialAdManager adManager;
+    private FeedAdManager feedAdManager;
     private TextView collectTv, likeNumTv, commentCountTv, headCountTv;
     private CommentList headComments;
     private boolean shown; // showItem ran
@@ -106,6 +109,7 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
         followViewModel = new ViewModelProvider(this).get(FollowFansViewModel.class);
         commonViewModel = new ViewModelProvider(this).get(CommonViewModel.class);
         adManager = new InterstitialAdManager(context, () -> { });
+        feedAdManager = new FeedAdManager(context);
         dataInfo = (DataInfo) getIntent().getSerializableExtra("dataInfo");
         // 底部栏的控件在头部加入列表前查找，头部有同 id 的评论数
         collectTv = findViewById(R.id.collect);
@@ -142,6 +146,7 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         adManager.destroy2();
+        feedAdManager.destroy();
     }
 
     void onTry(View view) {
@@ -269,7 +274,13 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
         adapter.setHeaderView(head);
         recommendView.setLayoutManager(new GridLayoutManager(context, 2));
         recommendView.setAdapter(adapter);
-        adapter.setOnItemChildClickListener((a, view, position) -> openDetail(adapter.getItem(position)));
+        adapter.setOnItemChildClickListener((a, view, position) -> {
+            if (view.getId() != R.id.vip_remove_ad_tv) {
+                openDetail(adapter.getItem(position));
+            } else if (LoginPrompt.signedIn(context)) {
+                startActivity(VipActivity.newIntent(context, "1"));
+            }
+        });
         loadRecommends(adapter);
     }
 
@@ -295,7 +306,7 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
     }
 
     /**
-     * Other items of the class into adapter.
+     * Other items of the class into adapter, and on the image pages a feed ad row after them.
      */
     protected void loadRecommends(BaseQuickAdapter<DataInfo, ?> adapter) {
         LoadingHelper2.once(this, detailViewModel.getRecommendList(signed("classId", dataInfo.getClassifyId(),
@@ -309,6 +320,10 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
                 }
             }
             adapter.setNewData(others);
+            // 图片页的推荐可有广告行，文字页的没有
+            if (adapter instanceof DetailRecommendedAdapter && !others.isEmpty()) {
+                feedAdManager.loadAdRow(adapter);
+            }
         });
     }
 

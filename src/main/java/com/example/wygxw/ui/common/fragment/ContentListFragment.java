@@ -3,7 +3,6 @@ package com.example.wygxw.ui.common.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,13 +18,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.wygxw.R;
 import com.example.wygxw.ads.FeedAdManager;
 import com.example.wygxw.base.BaseFragment;
-import com.example.wygxw.base.MyApplication;
 import com.example.wygxw.bean.DataInfo;
 import com.example.wygxw.bean.ResponseObject;
 import com.example.wygxw.databinding.FragmentRecommendedBinding;
@@ -51,7 +48,6 @@ import com.example.wygxw.viewmodel.CommonViewModel;
 import com.example.wygxw.viewmodel.DetailViewModel;
 import com.example.wygxw.viewmodel.FollowFansViewModel;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -206,22 +202,9 @@ public abstract class ContentListFragment extends BaseFragment {
         } else {
             adapter.loadMoreComplete();
         }
-        // The feed ad slot of the app's channel, as FeedRenderAdManager has it; none for a VIP.
         if (!data.isEmpty()) {
-            feedAdManager.loadAd(TextUtils.equals(MyApplication.channel, "huawei") ? "948247189" : "946444617", this::addAdRow);
+            feedAdManager.loadAdRow(adapter);
         }
-    }
-
-    // 广告行：加在已加载的内容之后，占满一行
-    private void addAdRow(TTFeedAd ad) {
-        if (ad == null) {
-            return;
-        }
-        DataInfo row = new DataInfo();
-        row.setItemType(2);
-        row.setSpanSize(2);
-        row.setAdView(ad);
-        adapter.addData(Collections.singletonList(row));
     }
 
     // 列表为空时显示的视图：加载中、暂无内容或无网络（可重试）
@@ -257,7 +240,9 @@ public abstract class ContentListFragment extends BaseFragment {
             board.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             board.dimBackground(activity);
         } else if (id == R.id.vip_remove_ad_tv) {
-            startActivity(VipActivity.newIntent(activity, "1"));
+            if (LoginPrompt.signedIn(activity)) {
+                startActivity(VipActivity.newIntent(activity, "1"));
+            }
         } else if (!LoginPrompt.signedIn(activity)) {
             // 关注、收藏先登录
         } else if (id == R.id.follow_btn) {
