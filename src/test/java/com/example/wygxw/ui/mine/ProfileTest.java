@@ -69,8 +69,10 @@ public class ProfileTest {
 
     @Test
     public void everyChangeShowsOnTheProfilePageOpenedFromTheMeTabAndNoneIsReverted() throws Exception {
-        TestUsers.signInWithCode("17700070015");
+        UserInfo signedIn = TestUsers.signInWithCode("17700070015");
         MineFragment mine = TestPages.tab(3);
+        // as a user sees the tab's fetched card before going on
+        BackendTestRunner.awaitTrue(() -> MyApplication.getInstance().userInfo != signedIn);
         mine.binding.modifyProfile.performClick();
         ModifyInfoActivity info = TestPages.started(mine.requireActivity(), ModifyInfoActivity.class);
         for (String name : new String[] {"第一个昵称", "第二个昵称"}) {
