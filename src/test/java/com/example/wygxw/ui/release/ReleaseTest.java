@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.example.wygxw.BackendTestRunner;
 import com.example.wygxw.R;
@@ -48,8 +49,11 @@ public class ReleaseTest {
         return mine.get(0);
     }
 
-    private static void awaitChips(ViewGroup flow) {
-        BackendTestRunner.awaitTrue(() -> flow.getChildCount() > 0);
+    /** The label chip at index once the chosen class's labels show, named name. */
+    private static View chip(ViewGroup flow, int index, String name) {
+        BackendTestRunner.awaitTrue(() -> flow.getChildCount() > index
+                && name.contentEquals(((TextView) flow.getChildAt(index)).getText()));
+        return flow.getChildAt(index);
     }
 
     @Test
@@ -63,8 +67,7 @@ public class ReleaseTest {
         assertEquals("请至少选择一张图片", ShadowToast.getTextOfLatestToast());
 
         page.binding.choseClassify.getChildAt(1).performClick();    // 情侣头像
-        awaitChips(page.binding.choseLabel);
-        page.binding.choseLabel.getChildAt(0).performClick();    // 动漫情头
+        chip(page.binding.choseLabel, 0, "动漫情头").performClick();
         // What the picker (which can't run here) hands back.
         page.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, TestFiles.picked("img/l211a.png", "img/p201a.png"));
         assertEquals(3, page.imgAdapter.getItemCount());    // two images and the add cell
@@ -90,8 +93,7 @@ public class ReleaseTest {
         assertEquals(View.GONE, page.nickname.getVisibility());
         page.loveMan.setText("你是我的眼");
         page.loveWoman.setText("我是你的光");
-        awaitChips(page.choseLabel);
-        page.choseLabel.getChildAt(0).performClick();    // 可爱
+        chip(page.choseLabel, 0, "可爱").performClick();
         page.releaseBtn.performClick();
         BackendTestRunner.awaitTrue(page::isFinishing);
 
@@ -110,8 +112,7 @@ public class ReleaseTest {
         ReleaseAutographActivity page = started(chooser, ReleaseAutographActivity.class);
 
         page.binding.autograph.setText("做自己的光");
-        awaitChips(page.binding.choseLabel);
-        page.binding.choseLabel.getChildAt(1).performClick();    // 励志
+        chip(page.binding.choseLabel, 1, "励志").performClick();
         page.binding.includeTitle.releaseTabBtn.performClick();
         BackendTestRunner.awaitTrue(page::isFinishing);
 
