@@ -91,8 +91,12 @@ public abstract class BaseReleaseActivity extends BaseActivity {
     }
 
     private void showLabels(ResponseObject<List<Label>> answer) {
-        labelFlow.removeAllViews();
         List<Label> labels = answer.getCode() == 0 && answer.getData() != null ? answer.getData() : new ArrayList<>();
+        // The answer for a class chosen before, come after the one for this class, is not shown.
+        if (!labels.isEmpty() && labels.get(0).getClassifyId() != labelClassId) {
+            return;
+        }
+        labelFlow.removeAllViews();
         labelLayout.setVisibility(labels.isEmpty() ? View.GONE : View.VISIBLE);
         for (Label label : labels) {
             addChip(labelFlow, label.getName()).setOnClickListener(v -> {
