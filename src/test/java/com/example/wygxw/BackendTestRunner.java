@@ -2,14 +2,18 @@ package com.example.wygxw;
 
 import com.example.backend.Backend;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.runner.notification.RunNotifier;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
@@ -38,6 +42,18 @@ public class BackendTestRunner extends RobolectricTestRunner {
             throw new IllegalStateException(e);
         }
         super.run(notifier);
+    }
+
+    /**
+     * Each test starts with a new default EventBus, as a new process does: the pages an earlier
+     * test left open no longer hear this test's events (a Me tab of theirs would fetch the user).
+     */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+        Field bus = sandbox.bootstrappedClass(EventBus.class).getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @Override
