@@ -18,6 +18,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
@@ -35,7 +36,9 @@ import com.example.wygxw.bean.DataInfo;
 import com.example.wygxw.bean.ResponseObject;
 import com.example.wygxw.databinding.ActivityFullscreenBinding;
 import com.example.wygxw.ads.InterstitialAdManager;
+import com.example.wygxw.event.CollectChangedEvent;
 import com.example.wygxw.event.ContentDeletedEvent;
+import com.example.wygxw.event.LoginEvent;
 import com.example.wygxw.ui.account.CodeLoginActivity;
 import com.example.wygxw.ui.adapter.FullscreenAdapter;
 import com.example.wygxw.ui.label.LabelScreenActivity;
@@ -54,6 +57,7 @@ import com.example.wygxw.viewmodel.CollectViewModel;
 import com.example.wygxw.viewmodel.CommonViewModel;
 import com.example.wygxw.viewmodel.DetailViewModel;
 import com.example.wygxw.viewmodel.FollowFansViewModel;
+import com.example.wygxw.viewmodel.ResponseCallback;
 import com.umeng.socialize.UMShareAPI;
 
 import retrofit2.Callback;
@@ -64,6 +68,10 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import static com.example.wygxw.utils.SignUtils.signed;
 
 public class ScreenDetailActivity extends BaseActivity {
 
@@ -173,6 +181,7 @@ public class ScreenDetailActivity extends BaseActivity {
             getWindow().setAttributes(lp);
         }
         actionBarVisible = false;
+        EventBus.getDefault().register(this);
         //判断是否网络连接
         if (!DensityUtils.isNetworkAvailable(context)){
             ToastUtils.show(context,"服务器开小差了哦");
@@ -192,6 +201,7 @@ public class ScreenDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // The ad manager is created in initView, so this null check only guards against
         // onDestroy running before that point.
         if(downloadHelper !=null){
@@ -408,11 +418,34 @@ public class ScreenDetailActivity extends BaseActivity {
             }
             @Override
             public void success() {
-
+                CollectChangedEvent event = new CollectChangedEvent();
+                event.setDataInfo(currentDataInfo);
+                event.setPosition(-1);
+                EventBus.getDefault().post(event);
             }
         });
 
 
+    }
+
+    /**
+     * The list was loaded signed out: each loaded wallpaper's collect and follow state again.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLogin(LoginEvent event) {
+        for (DataInfo item : dataList) {
+            LoadingHelper2.once(this, ResponseCallback.enqueue(ApiService.INSTANCE.getDetail(signed("id", item.getId())),
+                    new MutableLiveData<>()), object -> {
+                if (object.getCode() == 0) {
+                    item.setIsCollect(object.getData().getIsCollect());
+                    item.setCollectNum(object.getData().getCollectNum());
+                    item.setIsFollow(object.getData().getIsFollow());
+                    if (dataList.indexOf(item) == position) {
+                        bindCurrentData();
+                    }
+                }
+            });
+        }
     }
 
     private void onFollowClicked(View view) {

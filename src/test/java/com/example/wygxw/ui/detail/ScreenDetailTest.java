@@ -4,6 +4,7 @@ import static com.example.wygxw.BackendTestRunner.awaitTrue;
 import static com.example.wygxw.TestPages.fetch;
 import static com.example.wygxw.TestPages.homeList;
 import static com.example.wygxw.TestPages.ids;
+import static com.example.wygxw.TestPages.items;
 import static com.example.wygxw.TestPages.list;
 import static com.example.wygxw.TestPages.next;
 import static com.example.wygxw.TestPages.popup;
@@ -22,14 +23,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.backend.Backend;
 import com.example.wygxw.BackendTestRunner;
 import com.example.wygxw.R;
+import com.example.wygxw.TestPages;
 import com.example.wygxw.TestUsers;
 import com.example.wygxw.bean.DataInfo;
+import com.example.wygxw.ui.account.SignInTest;
 import com.example.wygxw.ui.common.fragment.ScreenFragment;
+import com.example.wygxw.ui.mine.MineCollectActivity;
 import com.example.wygxw.viewmodel.CollectViewModel;
 import com.example.wygxw.viewmodel.CommonViewModel;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -155,5 +161,23 @@ public class ScreenDetailTest {
         DetailPagesTest.write(page, sheet, "已保存");
         awaitTrue(() -> "4".contentEquals(badge.getText()));
         assertEquals(4, fetch(231).getCommentNum());
+    }
+
+    @Test
+    public void signingInFromThePagerShowsTheWallpapersStateAndMyCollectionsFollowItsCollect() {
+        ScreenDetailActivity page = fromHome().get();
+        page.findViewById(R.id.praise_iv).performClick();
+        // 231's collector; he and its author follow each other
+        SignInTest.signIn(next(page), "13800000003");
+        View follow = page.findViewById(R.id.follow_iv);
+        awaitTrue(() -> "eachOtherFollow".equals(follow.getTag()));
+
+        MineCollectActivity collects = Robolectric.buildActivity(MineCollectActivity.class).setup().get();
+        ((TabLayout) collects.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        Fragment wallpapers = TestPages.child(collects.getSupportFragmentManager(), 1);
+        assertEquals(List.of(231), ids(items(wallpapers)));
+        page.findViewById(R.id.praise_iv).performClick();
+        assertEquals("1", ((TextView) page.findViewById(R.id.collection_num_tv)).getText().toString());
+        awaitTrue(() -> ((BaseQuickAdapter<?, ?>) list(wallpapers).getAdapter()).getData().isEmpty());
     }
 }
