@@ -7,6 +7,7 @@ import static com.example.wygxw.TestPages.list;
 import static com.example.wygxw.TestPages.next;
 import static com.example.wygxw.TestPages.popup;
 import static com.example.wygxw.TestPages.row;
+import static com.example.wygxw.TestPages.rows;
 import static com.example.wygxw.TestPages.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -27,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.backend.Backend;
 import com.example.wygxw.BackendTestRunner;
 import com.example.wygxw.R;
 import com.example.wygxw.TestUsers;
@@ -138,6 +140,23 @@ public class HomeTest {
         Intent detail = shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals(TxtDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(252, ((DataInfo) detail.getSerializableExtra("dataInfo")).getId());
+    }
+
+    @Test
+    public void categoryPickerTappedBeforeTheCategoriesCameListsThemOnceTheyHave() {
+        HomeFragment home = tab(0);
+        Fragment nicknames;
+        synchronized (Backend.class) {    // the server answers nothing while its lock is held
+            home.binding.tabLayout.getTabAt(4).select();
+            nicknames = child(home.getChildFragmentManager(), 4);
+            nicknames.getView().findViewById(R.id.more_label_iv).performClick();    // ▼, then the category button
+            nicknames.getView().findViewById(R.id.selected_tv).performClick();
+            popup().dismiss();
+        }
+        TextView category = nicknames.getView().findViewById(R.id.selected_tv);
+        BackendTestRunner.awaitTrue(() -> "昵称".equals(category.getText().toString()));
+        category.performClick();
+        assertEquals(4, rows(popupList()).size());
     }
 
     @Test

@@ -84,6 +84,8 @@ public class HomeNicknameFragment extends Fragment implements View.OnClickListen
             nicknameViewModel.loadClassifyList(SignUtils.signed("classId", classId())).observe(getViewLifecycleOwner(), answer -> {
                 if (answer.getCode() == 0) {
                     nicknameViewModel.setClassifyList(answer.getData());
+                    // A picker built before the categories came is built anew from them.
+                    classifyPopup = null;
                 }
             });
             homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
@@ -112,8 +114,8 @@ public class HomeNicknameFragment extends Fragment implements View.OnClickListen
                 .setWidth(-1)
                 .setHeight(-2);
         classifyPopup = new CommonPopup(requireActivity().getWindow(), context, builder);
-        // The adapter is built from the classify list as it is when the popup is first created.
-        // The popup is cached after that, so later changes to the list are not shown.
+        // The adapter is built from the classify list as it is when the popup is created. The popup
+        // is cached after that, until the list arrives (see onResume).
         BaseQuickAdapter<Classify, BaseViewHolder> classifyAdapter = new HomeClassifyListAdapter(nicknameViewModel.getClassifyList());
         classifyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -142,13 +144,18 @@ public class HomeNicknameFragment extends Fragment implements View.OnClickListen
         params.put("classId", classify.getId());
         params.put("sign", SignUtils.getInstance().sign(params));
         // Each call adds another observer and, once data arrives, another tab-selected listener.
-        // Switching category several times therefore stacks listeners on the same TabLayout.
+        // Switching category several times therefore stacks listeners on the same TabLayout. An
+        // answer is shown only by the observer of the category picked last, and only if it is for it.
         nicknameViewModel.getLabelList(params).observe(getViewLifecycleOwner(), new Observer<ResponseObject<List<Label>>>() {
             @Override
             public void onChanged(ResponseObject<List<Label>> listResponseObject) {
                 // Code 0 is treated as success; anything else leaves the current tabs untouched
                 // and shows a toast.
                 if (listResponseObject.getCode() == 0) {
+                    List<Label> labels = listResponseObject.getData();
+                    if (classify != selectedClassify || !labels.isEmpty() && labels.get(0).getClassifyId() != classify.getId()) {
+                        return;
+                    }
                     showLabelPopup(listResponseObject.getData());
                     binding.viewPager2.setAdapter(createPagerAdapter(listResponseObject.getData(), classify.getId()));
                     new TabLayoutMediator(binding.tabLayout, binding.viewPager2, new TabLayoutMediator.TabConfigurationStrategy() {
@@ -329,10 +336,9 @@ public class HomeNicknameFragment extends Fragment implements View.OnClickListen
             }
             classifyPopup.showAsDropDown(binding.selectedTv, 0, 0, Gravity.BOTTOM);
         } else if (view == binding.moreLabelIv) {
-            // selectedClassify is set only by the classify observer, so a tap here before the
-            // first category arrives dereferences null. Category 2 sends the user to the category
-            // picker instead of the label popup.
-            if (selectedClassify.getId() != 2) {
+            // Before the first category arrives the tap does nothing (no label popup yet). Category
+            // 2 sends the user to the category picker instead of the label popup.
+            if (selectedClassify == null || selectedClassify.getId() != 2) {
                 if (labelPopup != null) {
                     // labelPopup exists only after a label list has loaded successfully; until
                     // then the tap does nothing.
