@@ -288,7 +288,7 @@ final class Contents {
         if ("favorite".equals(r.get("action"))) {
             if (existing == null) {
                 collects.add(map("favaId", newId(), "userId", userId, "itemId", itemId));
-                Social.notice(num(item, "userId"), 3, 0, userId, itemId, "收藏了你的作品", 0);
+                Social.notice(num(item, "userId"), 3, 0, userId, itemId, "收藏了你的作品", 0, 0);
             }
             return reply("收藏成功", null);
         } else if ("unFavorite".equals(r.get("action"))) {

@@ -94,11 +94,11 @@ final class Social {
         return comments.stream().filter(c -> num(c, "itemId") == itemId).count();
     }
 
-    /** Leaves a notice for toUserId, unless it is the user's own doing. */
-    static void notice(long toUserId, int msgType, int type, long fromUserId, long itemId, String comment, long quoteId) {
+    /** Leaves a notice for toUserId, unless it is the user's own doing; commentId is the comment that made it, if any. */
+    static void notice(long toUserId, int msgType, int type, long fromUserId, long itemId, String comment, long quoteId, long commentId) {
         if (toUserId != fromUserId) {
             notices.add(map("msgId", newId(), "userId", toUserId, "msgType", msgType, "type", type, "fromUserId", fromUserId,
-                    "itemId", itemId, "comment", comment, "quoteId", quoteId, "time", now()));
+                    "itemId", itemId, "comment", comment, "quoteId", quoteId, "commentId", commentId, "time", now()));
         }
     }
 
@@ -123,7 +123,7 @@ final class Social {
         if ("follow".equals(r.get("action"))) {
             if (!follows(userId, toUid)) {
                 follows.add(map("userId", userId, "toUid", toUid));
-                notice(toUid, 2, 0, userId, 0, "关注了你", 0);
+                notice(toUid, 2, 0, userId, 0, "关注了你", 0, 0);
             }
             return reply("关注成功", null);
         } else if ("unFollow".equals(r.get("action"))) {
@@ -211,7 +211,7 @@ final class Social {
                 "parentId", num(parent, "id"), "replyUserId", num(answered, "userId"), "time", now());
         comments.add(comment);
         notice(quoted != null ? num(quoted, "userId") : num(item, "userId"), 1, quoted != null ? 2 : 1, num(user, "userId"),
-                num(item, "id"), content, num(quoted, "id"));
+                num(item, "id"), content, num(quoted, "id"), num(comment, "id"));
         return reply("评论成功", parent == null ? commentView(comment, num(item, "userId")) : replyView(comment, num(item, "userId")));
     }
 
@@ -221,7 +221,10 @@ final class Social {
         if (comment == null || num(comment, "userId") != num(user, "userId")) {
             throw fail("只能删除自己的评论");
         }
-        comments.removeIf(c -> c == comment || num(c, "parentId") == num(comment, "id"));
+        List<Long> gone = new ArrayList<>();
+        comments.removeIf(c -> (c == comment || num(c, "parentId") == num(comment, "id")) && gone.add(num(c, "id")));
+        // The notices that the deleted comments made or quote go with them.
+        notices.removeIf(n -> gone.contains(num(n, "quoteId")) || gone.contains(num(n, "commentId")));
         return reply("删除成功", null);
     }
 

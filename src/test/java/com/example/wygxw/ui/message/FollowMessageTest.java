@@ -177,6 +177,20 @@ public class FollowMessageTest {
     }
 
     @Test
+    public void noticesOfADeletedCommentsRepliesGoWithIt() {
+        UserInfo commenter = TestUsers.signInWithCode("13990090006");
+        await(new DetailViewModel().addComment(signed("id", 201, "content", "删掉的评论"))::getValue);
+        int commentId = await(new DetailViewModel().getCommentList(signed("id", 201))::getValue).getData().get(0).getId();
+        TestUsers.signInWithCode("13990090007");
+        await(new DetailViewModel().addComment(signed("id", 201, "content", "回复", "commentId", commentId))::getValue);
+        MyApplication.getInstance().setUserInfo(commenter);
+        await(new DetailViewModel().deleteComment(signed("commentId", commentId))::getValue);
+
+        Activity page = Robolectric.buildActivity(NoticeCommentActivity.class).setup().get();
+        awaitTrue(() -> page.findViewById(R.id.empty_content).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void fansAndCollectNoticesListWhoDidIt() {
         TestUsers.signInWithCode("13800000002");
         List<Notice> fans = rows(list(Robolectric.buildActivity(NoticeFansActivity.class).setup().get()));
