@@ -28,6 +28,9 @@ final class Contents {
     static List<Map<String, Object>> items;
     /** The side of the grid an image is compared by, and the largest distance that counts as the same image. */
     private static final int LOOK_SIZE = 8, SAME_LOOK = 8;
+    /** Latest released first; of two released in the same second, the one added later. */
+    private static final Comparator<Map<String, Object>> NEWEST_FIRST = Comparator.<Map<String, Object>>comparingLong(
+            item -> -num(item, "releaseTime")).thenComparingLong(item -> -num(item, "id"));
     private static List<Map<String, Object>> classes, labels, collects, saves;
 
     private Contents() {
@@ -181,7 +184,7 @@ final class Contents {
         if (type == 1) {
             order = Comparator.<Map<String, Object>>comparingLong(Contents::collectNum).reversed().thenComparing(order);
         } else if (type == 2 || toUid != 0) {
-            order = Comparator.<Map<String, Object>>comparingLong(item -> -num(item, "releaseTime")).thenComparing(order);
+            order = NEWEST_FIRST;
         }
         found.sort(order);
         return found;
@@ -227,7 +230,7 @@ final class Contents {
         Map<String, Object> user = r.user();
         List<Map<String, Object>> found = new ArrayList<>();
         select(r).stream().filter(item -> Social.followState(num(user, "userId"), num(item, "userId")) != 0).forEach(found::add);
-        found.sort(Comparator.comparingLong(item -> -num(item, "releaseTime")));
+        found.sort(NEWEST_FIRST);
         return views(page(found, r), user);
     }
 
@@ -329,7 +332,7 @@ final class Contents {
     /**
      * Matches imgData (base64) against the images of the lovers' class by what they show: bestList
      * holds the items with an image that looks the same (SAME_LOOK at most apart), betterList the
-     * class's other items, the closest first. Searches are counted; without any left a non-VIP user
+     * class's other items, each the closest first. Searches are counted; without any left a non-VIP user
      * gets code 20042. Non-VIP users watch an ad first.
      */
     private static Object search(Request r) {
@@ -361,7 +364,9 @@ final class Contents {
                 (distance <= SAME_LOOK ? best : better).add(view(item, user));
             }
         }
-        better.sort(Comparator.comparingInt(view -> distances.get(view.get("id"))));
+        Comparator<Map<String, Object>> closestFirst = Comparator.comparingInt(view -> distances.get(view.get("id")));
+        best.sort(closestFirst);
+        better.sort(closestFirst);
         return map("bestList", best, "betterList", better, "isLoadAd", vip ? 0 : 1, "searchNum", searchesLeft(user));
     }
 

@@ -10,6 +10,7 @@ import static com.example.backend.Backend.*;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -21,6 +22,8 @@ final class Vip {
 
     static void init(Map<String, Object> seed) {
         packages = list(seed, "packages");
+        // A limited offer ends timeOut seconds after the start; its answer counts the seconds left.
+        packages.forEach(pack -> pack.put("offerEnd", now() + num(pack, "timeOut")));
         orders = new ArrayList<>();
         // The update's apk: stand-in bytes, served under /files/ like an upload.
         map(config, "version").put("apkUrl", store(new Upload("wygxw.apk",
@@ -30,7 +33,17 @@ final class Vip {
         on("app/share", r -> map(config, "share"));
         on("vip/packages", r -> {
             r.user();
-            return packages;
+            List<Map<String, Object>> shown = new ArrayList<>();
+            for (Map<String, Object> pack : packages) {
+                Map<String, Object> view = new LinkedHashMap<>(pack);
+                if (num(pack, "timeOut") > 0) {
+                    long left = Math.max(0, num(pack, "offerEnd") - now());
+                    view.put("timeOut", left);
+                    view.put("showTimeOut", left > 0 ? pack.get("showTimeOut") : 0);
+                }
+                shown.add(view);
+            }
+            return shown;
         });
         on("vip/order", Vip::order);
         on("vip/queryOrder", r -> map("orderStatus", order(r.user(), r.get("orderId")).get("status")));
