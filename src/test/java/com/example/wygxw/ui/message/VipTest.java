@@ -75,11 +75,19 @@ public class VipTest {
     public void theYearlyOfferCountsDownAndRowsGiveTheDailyPrice() {
         TextView countdown = vip.binding.vipFooterInclude.timeLimitTv;
         assertEquals(View.VISIBLE, countdown.getVisibility());
-        assertEquals("限时优惠 24:00:00", countdown.getText().toString());
+        // The offer ends a day after the server started: the seconds left since then show.
+        int left = secondsLeft(countdown);
+        assertTrue(left > 23 * 3600 && left <= 24 * 3600);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals("限时优惠 23:59:59", countdown.getText().toString());
+        assertEquals(left - 1, secondsLeft(countdown));
         TextView daily = vip.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.average_price_tv);
         assertEquals("0.27元/天", daily.getText().toString());
+    }
+
+    /** The seconds that the "限时优惠 hh:mm:ss" countdown shows. */
+    private static int secondsLeft(TextView countdown) {
+        String[] time = countdown.getText().toString().replace("限时优惠 ", "").split(":");
+        return Integer.parseInt(time[0]) * 3600 + Integer.parseInt(time[1]) * 60 + Integer.parseInt(time[2]);
     }
 
     @Test
