@@ -20,8 +20,8 @@ public class RewardVideoAdManager {
     RewardCallback callback;
     Activity activity;
     /**
-     * Set only by onRewardArrived and never reset, so a later load in the same instance starts
-     * with the previous value.
+     * Set by onRewardArrived and cleared at the start of each load, so every load in the same
+     * instance starts without a reward.
      */
     boolean rewardVerified;
     private final boolean isHuawei;
@@ -169,6 +169,7 @@ public class RewardVideoAdManager {
 
         // The Activity is used both to create the loader and to show the ad.
         TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(activity);
+        rewardVerified = false;
         this.initListeners();
         ttAdNative.loadRewardVideoAd(adSlot, rewardListener);
     }
