@@ -130,6 +130,15 @@ public class SplashActivity extends BaseActivity {
         });
     }
 
+    private static boolean isInt(String s) {
+        try {
+            Integer.parseInt(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /**
      * Builds a detail or notice screen from a push payload string and launches it. The intent
      * passed in is filled in and reused, so any extras already on it are kept.
@@ -353,11 +362,10 @@ public class SplashActivity extends BaseActivity {
                         // 详情页
                         String classId = appUri.getQueryParameter("classifyId");
                         String did = appUri.getQueryParameter("id");
-                        if (classId != null && did != null) {
+                        if (classId != null && did != null && isInt(classId) && isInt(did)) {
                             DataInfo dataInfo = new DataInfo();
-                            // Integer.parseInt throws NumberFormatException on a non-numeric query
-                            // value. Nothing in this method catches it, so a malformed link
-                            // crashes the splash screen.
+                            // Both query values were checked to parse as integers above, so a
+                            // non-numeric link goes to the main screen instead.
                             dataInfo.setId(Integer.parseInt(did));
                             dataInfo.setClassifyId(Integer.parseInt(classId));
                             in.putExtra("dataInfo", dataInfo);
@@ -369,7 +377,7 @@ public class SplashActivity extends BaseActivity {
                                 case "screen":
                                     String listType = appUri.getQueryParameter("listType");
                                     in.setClass(context, ScreenDetailActivity.class);
-                                    if (listType != null) {
+                                    if (listType != null && isInt(listType)) {
                                         in.putExtra("type", Integer.parseInt(listType));
                                     }
                                     break;
@@ -401,7 +409,7 @@ public class SplashActivity extends BaseActivity {
                         break;
                     case "homePage":
                         String userId = appUri.getQueryParameter("userId");
-                        if (userId == null) {
+                        if (userId == null || !isInt(userId)) {
                             in.setClass(context, MainActivity.class);
                             startActivity(in);
                         } else {
