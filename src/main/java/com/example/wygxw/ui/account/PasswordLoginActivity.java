@@ -59,6 +59,8 @@ public class PasswordLoginActivity extends BaseActivity implements View.OnClickL
     private String nickname;
     private String portrait;
     private UserInfo userInfo;
+    private String thirdPlatformName;
+    private String thirdUid;
     /**
      * Set once the first third-party response arrives. After that, later attempts only re-trigger
      * the request and reuse the observer that is already attached, so onChanged is not registered
@@ -300,11 +302,13 @@ public class PasswordLoginActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * uid and platformName are captured by the observer. A re-triggered request reuses the first
-     * observer, so its navigation extras and saved authCode come from the first attempt's values.
+     * uid and platformName are kept in fields read by the observer. A re-triggered request reuses
+     * the first observer, which then reads the latest attempt's values.
      */
     private void thirdLogin(String platformName, String uid) {
         buildThirdLoginParams(platformName, uid);
+        thirdPlatformName = platformName;
+        thirdUid = uid;
         if(viewModel == null) {
             viewModel = new ViewModelProvider(this).get(AccountViewModel.class);
         }
@@ -321,8 +325,8 @@ public class PasswordLoginActivity extends BaseActivity implements View.OnClickL
                     if (userInfoResponseObject.getCode() == 0) {
                         userInfo = userInfoResponseObject.getData();
                         MyApplication.getInstance().setUserInfo(userInfo);
-                        Prefs.putString("authWay", platformName);
-                        Prefs.putString("authCode", uid);
+                        Prefs.putString("authWay", thirdPlatformName);
+                        Prefs.putString("authCode", thirdUid);
                         EventBus.getDefault().post(new BindSuccessEvent());
                         EventBus.getDefault().post(new LoginEvent());
                         ToastUtils.show(context, "登录成功");
@@ -331,8 +335,8 @@ public class PasswordLoginActivity extends BaseActivity implements View.OnClickL
                     } else if(userInfoResponseObject.getCode()==10039){
                         // Third-party account still has to be bound to a phone number
                         Intent intent = new Intent(context,ThirdBindPhoneNumActivity.class);
-                        intent.putExtra("uid", uid);
-                        intent.putExtra("platform", platformName);
+                        intent.putExtra("uid", thirdUid);
+                        intent.putExtra("platform", thirdPlatformName);
                         intent.putExtra("portrait", portrait);
                         intent.putExtra("nickname", nickname);
                         startActivity(intent);
