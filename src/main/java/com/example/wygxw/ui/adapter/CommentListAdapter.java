@@ -117,11 +117,11 @@ public class CommentListAdapter extends BaseQuickAdapter<Comment, BaseViewHolder
                 @Override
                 public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                     if (deleteReplyListener != null) {
-                        // The comment's index in the data, header rows aside. Returning false
-                        // lets the long press go on to other handlers.
+                        // The comment's index in the data, header rows aside. Returning true
+                        // consumes the long press so no item click follows.
                         deleteReplyListener.onDeleteReply(item.getCommentReplyList().get(position).getReplyId(), 2, helper.getPosition() - getHeaderLayoutCount(), position);
                     }
-                    return false;
+                    return true;
                 }
             });
             replyCommentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
