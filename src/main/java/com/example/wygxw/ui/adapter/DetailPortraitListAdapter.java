@@ -88,6 +88,9 @@ public class DetailPortraitListAdapter extends BaseQuickAdapter<String, BaseView
                     .setUri(Uri.parse(item))
                     .build());
         } else {
+            layoutParams.width = imageWidth;
+            layoutParams.height = imageWidth;
+            imageView.setLayoutParams(layoutParams);
             RoundingParams params = RoundingParams.fromCornersRadius(10f);
             // With round set, circle cropping replaces the 10px corners.
             params.setRoundAsCircle(round);
