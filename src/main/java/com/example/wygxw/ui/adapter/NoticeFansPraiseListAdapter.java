@@ -30,10 +30,11 @@ public class NoticeFansPraiseListAdapter extends BaseQuickAdapter<Notice, BaseVi
     protected void convert(BaseViewHolder baseViewHolder, Notice item) {
         //头像
         SimpleDraweeView portrait = baseViewHolder.getView(R.id.portrait);
-        // getUserInfo() must be non-null. When the portrait is null, the previous image stays in
-        // place.
+        // getUserInfo() must be non-null. When the portrait is null, the previous image is cleared.
         if (item.getUserInfo().getPortrait() != null) {
             portrait.setImageURI(Uri.parse(item.getUserInfo().getPortrait()));
+        } else {
+            portrait.setImageURI((Uri) null);
         }
         baseViewHolder.addOnClickListener(R.id.portrait);
         //昵称
