@@ -34,10 +34,11 @@ public class NoticeSystemListAdapter extends BaseQuickAdapter<Notice, BaseViewHo
     protected void convert(final BaseViewHolder baseViewHolder, Notice item) {
         //头像
         SimpleDraweeView portrait = baseViewHolder.getView(R.id.portrait);
-        // getUserInfo() must be non-null. When the portrait is null, the previous image stays in
-        // place.
+        // getUserInfo() must be non-null. When the portrait is null, the image is cleared.
         if (item.getUserInfo().getPortrait() != null) {
             portrait.setImageURI(Uri.parse(item.getUserInfo().getPortrait()));
+        } else {
+            portrait.setImageURI((Uri) null);
         }
         //昵称
         baseViewHolder.setText(R.id.nickname, item.getUserInfo().getUserName());
