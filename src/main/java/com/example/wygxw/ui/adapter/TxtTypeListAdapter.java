@@ -96,8 +96,9 @@ public class TxtTypeListAdapter extends BaseQuickAdapter<DataInfo, BaseViewHolde
                     //标题内容
                     if (item.getTitle() != null && !"".equals(item.getTitle())) {
                         // A non-empty title replaces both HTML content fields, and content_two
-                        // keeps whatever visibility it had before.
+                        // is hidden.
                         helper.setText(R.id.content, item.getTitle());
+                        helper.setVisible(R.id.content_two, false);
                     } else {
                         if (item.getContentOne() != null) {
                             helper.setText(R.id.content, Html.fromHtml(item.getContentOne()));
