@@ -99,9 +99,9 @@ public class PreviewImageActivity extends BaseActivity {
                 imageView.setController(controller);
             }
         } else if (imageUri != null) {
-            // imageUrl is always null on this branch, so this check is on the URL and not on
-            // imageUri.
-            if (PictureMimeType.isContent(imageUrl)) {
+            // imageUrl is always null on this branch, so this check is on imageUri and not on
+            // the URL.
+            if (PictureMimeType.isContent(imageUri.toString())) {
                 AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                         .setControllerListener(controllerListener)
                         .setUri(imageUri)
