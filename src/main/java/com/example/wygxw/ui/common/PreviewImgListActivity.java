@@ -114,8 +114,8 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
         // Defaults to true. It gates a single interstitial load on the first successful save and
         // is cleared once that load starts.
         showAd = getIntent().getBooleanExtra("isShowAd",true);
-        // downloadUrls may be null. saveImage falls back to imageUrls in that case, but the
-        // long-press share paths index it without a null check.
+        // downloadUrls may be null. saveImage and the long-press share paths fall back to
+        // imageUrls in that case.
         downloadUrls=dataInfo.getDownloadUrl();
         imageUrls = dataInfo.getImages();
         setupViews();
@@ -164,10 +164,11 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
                             shareInfo.setContentTitle(dataInfo.getTitle());
                             shareInfo.setCoverUrl(dataInfo.getCoverImg());
                             shareInfo.setDesc(dataInfo.getTitle());
-                            // getShareInfo() is not null-checked here, unlike the share button
-                            // path.
-                            shareInfo.setMinaUrl(dataInfo.getShareInfo().getMinaUrl());
-                            shareInfo.setTargetUrl(downloadUrls.get(position));
+                            // The mina URL is only set when the server sent share data.
+                            if (dataInfo.getShareInfo() != null) {
+                                shareInfo.setMinaUrl(dataInfo.getShareInfo().getMinaUrl());
+                            }
+                            shareInfo.setTargetUrl(downloadUrls != null ? downloadUrls.get(position) : imageUrls.get(position));
                             shareTo(SHARE_MEDIA.WEIXIN, shareInfo);
                         } else if (clickPosition == 1) {
                             ShareInfo shareInfo = new ShareInfo();
@@ -179,7 +180,7 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
                             if (dataInfo.getContentType() == 6 || dataInfo.getContentType() == 3||dataInfo.getContentType()==4) {
                                 shareInfo.setTargetUrl(imageUrls.get(position));
                             }else {
-                                shareInfo.setTargetUrl(downloadUrls.get(position));
+                                shareInfo.setTargetUrl(downloadUrls != null ? downloadUrls.get(position) : imageUrls.get(position));
                             }
                             shareTo(SHARE_MEDIA.QQ, shareInfo);
                         } else if (clickPosition == 2) {
@@ -194,8 +195,8 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
                 });
                 popup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, DensityUtils.dp2px(context, 0.0F));
                 popup.attachToActivity(PreviewImgListActivity.this);
-                // Returning false leaves the long click unconsumed.
-                return false;
+                // Returning true consumes the long click.
+                return true;
             }
         });
         binding.viewPager2.setAdapter(adapter);
