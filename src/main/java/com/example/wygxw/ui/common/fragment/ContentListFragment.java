@@ -186,6 +186,9 @@ public abstract class ContentListFragment extends BaseFragment {
         }
         if (answer.getCode() != 0) {
             ToastUtils.show(requireContext(), answer.getMessage());
+            if (page > 1) {
+                page--;
+            }
             adapter.loadMoreFail();
             return;
         }
