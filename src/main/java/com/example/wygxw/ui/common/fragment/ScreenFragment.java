@@ -190,6 +190,10 @@ public class ScreenFragment extends BaseFragment1 {
                         // A non-zero code leaves the loaded flag false, so the next load registers
                         // a new observer.
                         ToastUtils.show(activity, listResponseObject.getMessage());
+                        if (page > 1) {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 }
             });
@@ -243,6 +247,10 @@ public class ScreenFragment extends BaseFragment1 {
                             adapter.loadMoreEnd();
                     } else {
                         ToastUtils.show(activity, listResponseObject.getMessage());
+                        if (page > 1) {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 }
             });
@@ -299,6 +307,10 @@ public class ScreenFragment extends BaseFragment1 {
                         }
                     } else {
                         ToastUtils.show(activity, listResponseObject.getMessage());
+                        if (page > 1) {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 }
             });
@@ -353,6 +365,10 @@ public class ScreenFragment extends BaseFragment1 {
                             adapter.loadMoreEnd();
                     } else {
                         ToastUtils.show(activity, listResponseObject.getMessage());
+                        if (page > 1) {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 }
             });
@@ -399,7 +415,10 @@ public class ScreenFragment extends BaseFragment1 {
                     deleteView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            adapter.remove(position);
+                            int current = adapter.getData().indexOf(dataInfo);
+                            if (current >= 0) {
+                                adapter.remove(current);
+                            }
                             delete(dataInfo.getOpId());
                             deleteView.setVisibility(View.GONE);
                         }
@@ -431,8 +450,7 @@ public class ScreenFragment extends BaseFragment1 {
     private void loadMoreCollect() {
         boolean isConnected = DensityUtils.isNetworkAvailable(activity);
         if (isConnected) {
-            // The page is incremented before the request and is not rolled back if the request
-            // fails.
+            // The page is incremented before the request; a failed answer rolls it back.
             page++;
             buildListParams();
             // Only re-requests; the observer from loadCollectData delivers the result, so the
@@ -440,6 +458,7 @@ public class ScreenFragment extends BaseFragment1 {
             collectViewModel.getCollectList(params);
         } else {
             ToastUtils.show(activity, R.string.nonet_exception);
+            adapter.loadMoreFail();
         }
     }
 
@@ -452,6 +471,7 @@ public class ScreenFragment extends BaseFragment1 {
             accountViewModel.getUserReleaseList(params);
         } else {
             ToastUtils.show(activity, R.string.nonet_exception);
+            adapter.loadMoreFail();
         }
     }
 
@@ -464,6 +484,7 @@ public class ScreenFragment extends BaseFragment1 {
             accountViewModel.getUserReleaseList(params);
         } else {
             ToastUtils.show(activity, R.string.nonet_exception);
+            adapter.loadMoreFail();
         }
     }
 
@@ -476,6 +497,7 @@ public class ScreenFragment extends BaseFragment1 {
             collectViewModel.getSaveList(params);
         } else {
             ToastUtils.show(activity, R.string.nonet_exception);
+            adapter.loadMoreFail();
         }
     }
 
@@ -525,8 +547,8 @@ public class ScreenFragment extends BaseFragment1 {
     }
 
     /**
-     * Type 5 reloads the list from page 1. Clearing dataList here leaves the adapter
-     * holding the emptied list until the response arrives.
+     * Type 5 reloads the list from page 1. dataList is cleared and the adapter told at once, so it
+     * shows the emptied list until the response arrives.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void delEvent(ContentDeletedEvent event) {
@@ -536,6 +558,7 @@ public class ScreenFragment extends BaseFragment1 {
         if(eventType == 5) {
             page = 1;
             dataList.clear();
+            adapter.notifyDataSetChanged();
             onUpdateListEvent(null);
         }
     }
@@ -553,7 +576,9 @@ public class ScreenFragment extends BaseFragment1 {
         activity = getActivity();
         ButterKnife.bind(this, root);
         // Registered here and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         return root;
     }
@@ -611,16 +636,20 @@ public class ScreenFragment extends BaseFragment1 {
 
         if("MineReleaseActivity".equals(currentPage)) {
             buildUserPageParams();
-            accountViewModel.getUserReleaseList(params);
+            if (accountViewModel != null)
+                accountViewModel.getUserReleaseList(params);
         } else if("MineCollectActivity".equals(currentPage)) {
             buildListParams();
-            collectViewModel.getCollectList(params);
+            if (collectViewModel != null)
+                collectViewModel.getCollectList(params);
         } else if("UserPageActivity".equals(currentPage)) {
             buildUserPageParams();
-            accountViewModel.getUserReleaseList(params);
+            if (accountViewModel != null)
+                accountViewModel.getUserReleaseList(params);
         } else if("MySaveActivity".equals(currentPage)) {
             buildListParams();
-            collectViewModel.getSaveList(params);
+            if (collectViewModel != null)
+                collectViewModel.getSaveList(params);
         }
     }
 
