@@ -20,6 +20,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,11 +40,12 @@ public abstract class UserContentFragment extends ContentListFragment {
     private int userId;
     private AccountViewModel accountViewModel;
     private CollectViewModel collectViewModel;
-    private DataInfo deleting;    //  删除中的储存
+    private final Deque<DataInfo> pendingDeletes = new ArrayDeque<>();    // saves awaiting an answer, oldest first
     // One instance, so deleting again does not add another observer.
     private final Observer<ResponseObject<Object>> onDeleted = answer -> {
+        DataInfo done = pendingDeletes.poll();
         if (answer.getCode() == 0) {
-            adapter.remove(adapter.getData().indexOf(deleting));
+            adapter.remove(adapter.getData().indexOf(done));
         } else {
             ToastUtils.show(requireContext(), answer.getMessage());
         }
@@ -67,7 +70,7 @@ public abstract class UserContentFragment extends ContentListFragment {
                 deleteView.setVisibility(View.VISIBLE);
                 deleteView.setOnClickListener(v -> {
                     deleteView.setVisibility(View.GONE);
-                    deleting = dataInfo;
+                    pendingDeletes.add(dataInfo);
                     Map<String, Object> params = new HashMap<>();
                     params.put("opId", dataInfo.getOpId());
                     collectViewModel.deleteItem(signed(params)).observe(this, onDeleted);
