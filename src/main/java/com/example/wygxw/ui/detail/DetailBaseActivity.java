@@ -203,6 +203,10 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
                 finish();
             } else {
                 ToastUtils.show(context, object.getMessage());
+                if (!shown) {
+                    goneViews.get(0).setVisibility(View.GONE);
+                    goneViews.get(1).setVisibility(View.VISIBLE);
+                }
             }
         });
     }
