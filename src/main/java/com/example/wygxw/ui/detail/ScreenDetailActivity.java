@@ -461,6 +461,8 @@ public class ScreenDetailActivity extends BaseActivity {
             return;
         }
         if(currentDataInfo == null) return;
+        final DataInfo followedInfo = currentDataInfo;
+        final int oldFollow = followedInfo.getIsFollow();
         // This assumes bindCurrentData has already set a tag. Calling getTag() on an unset tag
         // would return null, and toString() would then throw. Both follow states switch to
         // not-followed, and any other state switches to followed.
@@ -483,7 +485,20 @@ public class ScreenDetailActivity extends BaseActivity {
         actionHelper.follow(context,currentDataInfo.getUserId(), followAction, followViewModel, new OnResultListener() {
             @Override
             public void onFailure() {
-
+                ToastUtils.show(context,"网络开小差了哦");
+                followedInfo.setIsFollow(oldFollow);
+                if (followedInfo == currentDataInfo) {
+                    if (oldFollow == 1) {
+                        binding.followIv.setImageResource(R.drawable.follow_has_icon);
+                        binding.followIv.setTag("follow");
+                    } else if (oldFollow == 2) {
+                        binding.followIv.setImageResource(R.drawable.follow_each_icon);
+                        binding.followIv.setTag("eachOtherFollow");
+                    } else {
+                        binding.followIv.setImageResource(R.drawable.follow_no_icon);
+                        binding.followIv.setTag("noFollow");
+                    }
+                }
             }
 
             @Override
@@ -540,17 +555,24 @@ public class ScreenDetailActivity extends BaseActivity {
                     }
                     // A full page of exactly pageSize (5) items means more may follow, so paging
                     // continues. Any shorter page ends it. For example, 5 items keeps paging,
-                    // while 3 stops it. An empty page changes nothing, so the load-more state is
-                    // left as it was.
+                    // while 3 stops it. An empty page also ends it.
                     if(data.size() ==pageSize){
                         adapter.loadMoreComplete();
                     }else{
                         adapter.loadMoreEnd();
                     }
+                }else{
+                    adapter.loadMoreEnd();
                 }
+            }else{
+                adapter.loadMoreEnd();
             }
         } else {
             Toast.makeText(context, object.getMessage(), Toast.LENGTH_SHORT).show();
+            if (page > 1) {
+                page--;
+            }
+            adapter.loadMoreFail();
         }
     }
 
