@@ -95,6 +95,7 @@ public class MatchingPortraitActivity extends BaseActivity implements View.OnCli
 
     AppDialog.AppDialogBuilder loadingDialogBuilder;
     AppDialog loadingDialog;
+    private final Handler bannerHandler = new Handler();
 
     private void initRewardAdListeners(){
         rewardVideoAdListener = new TTAdNative.RewardVideoAdListener() {
@@ -156,6 +157,9 @@ public class MatchingPortraitActivity extends BaseActivity implements View.OnCli
             @Override
             public void onAdClose() {
                 Log.i(TAG, "reward close");
+                if (loadingDialog != null && loadingDialog.isShowing()){
+                    loadingDialog.dismiss();
+                }
             }
 
             @Override
@@ -308,6 +312,9 @@ public class MatchingPortraitActivity extends BaseActivity implements View.OnCli
         headBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (bestData == null){
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.setClass(context, PortraitDetailActivity.class);
                 intent.putExtra("dataInfo", bestData);
@@ -448,6 +455,7 @@ public class MatchingPortraitActivity extends BaseActivity implements View.OnCli
                             headBinding.bestGroup.setVisibility(View.VISIBLE);
                             headBinding.betterGroup.setVisibility(View.GONE);
                         } else {//没有符合条件的查询结果
+                            bestData = null;
                             headBinding.bestGroup.setVisibility(View.GONE);
                             headBinding.betterGroup.setVisibility(View.VISIBLE);
                         }
@@ -551,7 +559,6 @@ public class MatchingPortraitActivity extends BaseActivity implements View.OnCli
                     binding.bannerInclude.bannerRecyclerView.setAdapter(bannerAdapter);
 
                     // 横幅自动滚动，滚到尽头时复制数据以循环展示
-                    final Handler handler = new Handler();
                     final Runnable runnable = new Runnable() {
                         @Override
                         public void run() {
@@ -566,13 +573,13 @@ public class MatchingPortraitActivity extends BaseActivity implements View.OnCli
                             }
                             binding.bannerInclude.bannerRecyclerView.scrollBy(2,0);
                             // The runnable re-posts itself every 5 ms, and each pass scrolls the
-                            // banner 2 px, so the strip drifts about 400 px per second for as long
-                            // as the handler keeps running.
-                            handler.postDelayed(this, 5);
+                            // banner 2 px, so the strip drifts about 400 px per second until
+                            // onDestroy removes it.
+                            bannerHandler.postDelayed(this, 5);
                         }
                     };
 
-                    handler.post(runnable);
+                    bannerHandler.post(runnable);
                 }
             }
         });
@@ -652,6 +659,7 @@ public class MatchingPortraitActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        bannerHandler.removeCallbacksAndMessages(null);
         // The mediation manager is released only if an ad was loaded and the manager exists.
         if (rewardVideoAd != null && rewardVideoAd.getMediationManager() != null){
             rewardVideoAd.getMediationManager().destroy();
