@@ -61,14 +61,15 @@ public class HomeNicknameFragment extends Fragment implements View.OnClickListen
     Classify selectedClassify;    //  选择的分类
     Map<String, Object> params = new HashMap<>();
     /**
-     * Setup is delayed to the first onResume and happens only once, so later resumes do not
-     * re-register observers or rebuild popups.
+     * Setup is delayed to the first onResume after each view is created and happens only once per
+     * view, so later resumes do not re-register observers or rebuild popups.
      */
     boolean isFirstResume = true;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = HomeNicknameFragmentBinding.inflate(inflater);
+        isFirstResume = true;
         return binding.getRoot();
     }
 
