@@ -50,7 +50,7 @@ class SearchPanel {
             save();
         });
 
-        new ViewModelProvider(activity).get(SearchViewModel.class).keyword.observe(tab, keyword -> {
+        new ViewModelProvider(activity).get(SearchViewModel.class).keyword.observe(tab.getViewLifecycleOwner(), keyword -> {
             boolean searched = !keyword.isEmpty();
             // Only the tab in front is resumed: the others search too, but keep their history.
             if (searched && tab.isResumed()) {
