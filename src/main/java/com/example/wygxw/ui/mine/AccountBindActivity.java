@@ -118,6 +118,9 @@ public class AccountBindActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The share SDK only gets the authorization result through this forward from
         // onActivityResult.
+        if (shareApi == null) {
+            shareApi = UMShareAPI.get(this);
+        }
         shareApi.onActivityResult(requestCode, resultCode, data);
     }
 
