@@ -187,6 +187,10 @@ public class FeedbackComplaintFragment extends BaseFragment {
                                 @Override
                                 public void onCancel() {
                                     //取消选择
+                                    if (selectedMedia.size() < 4) {
+                                        selectedMedia.add(addButtonMedia);
+                                    }
+                                    adapter.notifyDataSetChanged();
                                 }
                             });
                 } else {
@@ -254,8 +258,8 @@ public class FeedbackComplaintFragment extends BaseFragment {
         params.put("sysVersion", android.os.Build.VERSION.RELEASE);
         params.put("content", problem.getText().toString());
         params.put("feedbackType", 3);
-        // User fields are sent only when logged in. uploadImages reads userId, userName and rnd
-        // unconditionally, so logged-out uploads fail there.
+        // User fields are sent only when logged in. uploadImages likewise sends userId, userName
+        // and rnd only when present.
         if (MyApplication.getInstance().userInfo != null) {
             params.put("rnd", MyApplication.getInstance().userInfo.getToken());
             params.put("userName", MyApplication.getInstance().userInfo.getUserName());
@@ -343,8 +347,8 @@ public class FeedbackComplaintFragment extends BaseFragment {
         for (int i = 0; i < selectedMedia.size(); i++) {
             if (addButtonMedia.getPath().equals(selectedMedia.get(i).getPath())) {
                 position = i;
-                // The placeholder is permanently removed here. If upload or submit fails, the grid
-                // loses its add button until the picker is used again.
+                // The placeholder goes back once the paths are gathered, so a failed upload or
+                // submit keeps the grid's add button.
                 break;
             }
         }
@@ -355,6 +359,9 @@ public class FeedbackComplaintFragment extends BaseFragment {
         List<String> imagesList = new ArrayList<>();
         for (int i = 0; i < selectedMedia.size(); i++) {
             imagesList.add(selectedMedia.get(i).getRealPath());
+        }
+        if (position != -1) {
+            selectedMedia.add(position, addButtonMedia);
         }
         // Held in disposables so the subscription can be tracked. Compression runs off the main
         // thread; the upload is started back on the main thread.
@@ -385,6 +392,14 @@ public class FeedbackComplaintFragment extends BaseFragment {
                             public void accept(List<File> files) throws Exception {
                                 uploadImages(files);
                             }
+                        }, new io.reactivex.functions.Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                if (loadingDialog != null && loadingDialog.isShowing()) {
+                                    loadingDialog.dismiss();
+                                }
+                                Toast.makeText(context, R.string.upload_failure, Toast.LENGTH_SHORT).show();
+                            }
                         })
         );
     }
@@ -402,11 +417,13 @@ public class FeedbackComplaintFragment extends BaseFragment {
                 .addFormDataPart("ts", this.params.get("ts").toString())
                 .addFormDataPart("appId", this.params.get("appId").toString())
                 .addFormDataPart("appVersion", this.params.get("appVersion").toString())
-                .addFormDataPart("type", this.params.get("type").toString())
-                .addFormDataPart("userId", this.params.get("userId").toString())
-                .addFormDataPart("userName", this.params.get("userName").toString())
-                .addFormDataPart("rnd", this.params.get("rnd").toString())
-                .addFormDataPart("sign", this.params.get("sign").toString());
+                .addFormDataPart("type", this.params.get("type").toString());
+        if (this.params.get("userId") != null) {
+            builder.addFormDataPart("userId", this.params.get("userId").toString())
+                    .addFormDataPart("userName", this.params.get("userName").toString())
+                    .addFormDataPart("rnd", this.params.get("rnd").toString());
+        }
+        builder.addFormDataPart("sign", this.params.get("sign").toString());
         for (int i = 0; i < files.size(); i++) {
             String type = FileUtils.getFileExtension(files.get(i).getAbsolutePath());
             // Renames jpg/png in the file name to the real extension. The substring replace also
