@@ -173,7 +173,10 @@ public class FeedbackProblemFragment extends BaseFragment {
 
                                 @Override
                                 public void onCancel() {
-
+                                    if (selectedMedia.size() < 4) {
+                                        selectedMedia.add(addButtonMedia);
+                                    }
+                                    adapter.notifyDataSetChanged();
                                 }
                             });
                 } else {
@@ -302,8 +305,8 @@ public class FeedbackProblemFragment extends BaseFragment {
         params.put("appVersion", MyApplication.appVersion);
         params.put("type", 0);
 
-        // The user fields are put only when logged in; the multipart builder later calls toString
-        // on them, so a null user makes the upload fail.
+        // The user fields are put only when logged in; the multipart builder later adds them as
+        // form parts only when they are present.
         if (MyApplication.getInstance().userInfo != null) {
             params.put("rnd", MyApplication.getInstance().userInfo.getToken());
             params.put("userName", MyApplication.getInstance().userInfo.getUserName());
@@ -367,6 +370,9 @@ public class FeedbackProblemFragment extends BaseFragment {
         for (int j = 0; j < selectedMedia.size(); j++) {
             filePathList.add(selectedMedia.get(j).getRealPath());
         }
+        if (addPhotoPosition != -1) {
+            selectedMedia.add(addPhotoPosition, addButtonMedia);
+        }
         // Compression runs on a background scheduler and the result moves back to the main thread
         // for the upload; the subscription is held so it can be disposed with the others.
         disposables.add(Flowable.just(filePathList).observeOn(io.reactivex.schedulers.Schedulers.io())
@@ -389,6 +395,14 @@ public class FeedbackProblemFragment extends BaseFragment {
                     public void accept(List<File> files) throws Exception {
                         uploadImageFiles(files);
                     }
+                }, new io.reactivex.functions.Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        if (loadingDialog != null && loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
+                        }
+                        Toast.makeText(context, R.string.upload_failure, Toast.LENGTH_SHORT).show();
+                    }
                 }));
     }
 
@@ -401,11 +415,13 @@ public class FeedbackProblemFragment extends BaseFragment {
                 .addFormDataPart("ts", params.get("ts").toString())
                 .addFormDataPart("appId", params.get("appId").toString())
                 .addFormDataPart("appVersion", params.get("appVersion").toString())
-                .addFormDataPart("type", params.get("type").toString())
-                .addFormDataPart("userId", params.get("userId").toString())
-                .addFormDataPart("userName", params.get("userName").toString())
-                .addFormDataPart("rnd", params.get("rnd").toString())
-                .addFormDataPart("sign", params.get("sign").toString());
+                .addFormDataPart("type", params.get("type").toString());
+        if (params.containsKey("userId")) {
+            builder.addFormDataPart("userId", params.get("userId").toString())
+                    .addFormDataPart("userName", params.get("userName").toString())
+                    .addFormDataPart("rnd", params.get("rnd").toString());
+        }
+        builder.addFormDataPart("sign", params.get("sign").toString());
 
         for (int i = 0; i < files.size(); i++) {
             String type = FileUtils.getFileExtension(files.get(i).getAbsolutePath());
