@@ -150,13 +150,14 @@ public class NoticeSystemActivity extends BaseActivity {
 
     private void loadMore() {
         if (DensityUtils.isNetworkAvailable(context)) {
-            // The page is advanced before the request. If the request fails, the page is not
-            // rolled back, so the next load-more asks for the following page.
+            // The page is advanced before the request. If the request fails, the page is
+            // rolled back, so the next load-more asks for the same page again.
             page++;
             prepareListParams();
             viewModel.getNoticeList(params);
         } else {
             ToastUtils.show(context, R.string.nonet_exception);
+            adapter.loadMoreFail();
         }
     }
 
@@ -248,7 +249,12 @@ public class NoticeSystemActivity extends BaseActivity {
         if (DensityUtils.isNetworkAvailable(context)) {
             goneViews.get(0).setVisibility(View.VISIBLE);
             view.setVisibility(View.GONE);
-            loadNotices();
+            if (viewModel == null) {
+                loadNotices();
+            } else {
+                prepareListParams();
+                viewModel.getNoticeList(params);
+            }
         } else {
             Toast.makeText(context, R.string.no_network, Toast.LENGTH_SHORT).show();
         }
@@ -377,8 +383,15 @@ public class NoticeSystemActivity extends BaseActivity {
                     }
 
                 } else {
-                    // When the code is non-zero, the loading view is left as it is and only the
-                    // server message is shown.
+                    // When the code is non-zero, the loading view is left as it is, refreshing and
+                    // load-more stop, and the server message is shown.
+                    if (swipeRefreshLayout.isRefreshing()) {
+                        swipeRefreshLayout.setRefreshing(false);
+                    }
+                    if (page > 1) {
+                        page--;
+                    }
+                    adapter.loadMoreFail();
                     ToastUtils.show(context, listResponseObject.getMessage());
                 }
             }
