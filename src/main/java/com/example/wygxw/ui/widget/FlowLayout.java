@@ -74,6 +74,11 @@ public class FlowLayout extends ViewGroup {
         return new LayoutParams(p);
     }
 
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof LayoutParams;
+    }
+
     private final List<List<View>> rows = new ArrayList<List<View>>();
     private final List<Integer> rowHeights = new ArrayList<Integer>();
     private final List<Integer> rowStarts = new ArrayList<>();
@@ -93,7 +98,7 @@ public class FlowLayout extends ViewGroup {
         rowHeights.clear();
         rowStarts.clear();
 
-        final int width = getWidth();
+        final int width = getWidth() - getPaddingLeft() - getPaddingRight();
         final int height = getHeight();
 
         int currentHeight = getPaddingTop();
@@ -203,12 +208,12 @@ public class FlowLayout extends ViewGroup {
                     int width1 = lp.width;
                     int widthMode = View.MeasureSpec.EXACTLY;
 
-                    // At this point length still holds the width accumulated for the final row.
+                    // width holds the space between the horizontal paddings, as in onMeasure.
                     if (lp.width == LayoutParams.MATCH_PARENT) {
-                        width1 = length;
+                        width1 = width - lp.leftMargin - lp.rightMargin;
                         widthMode = View.MeasureSpec.EXACTLY;
                     } else if (lp.width < 0) {
-                        width1 = length;
+                        width1 = width;
                         widthMode = View.MeasureSpec.AT_MOST;
                     }
                     final int widthSpec =
@@ -365,7 +370,7 @@ public class FlowLayout extends ViewGroup {
         int measuredWidth = width;
 
         if (speWidth == View.MeasureSpec.EXACTLY) {
-            measuredWidth = selfWidth;
+            measuredWidth = View.MeasureSpec.getSize(widthMeasureSpec);
         }
 
         int measureHeight = height;
