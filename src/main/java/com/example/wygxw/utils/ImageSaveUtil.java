@@ -88,6 +88,10 @@ public class ImageSaveUtil {
     // 以链接的文件名保存，没有文件名时用当前时间
     private static String fileName(String url) {
         String name = Uri.parse(url).getLastPathSegment();
-        return TextUtils.isEmpty(name) ? System.currentTimeMillis() + ".jpg" : name;
+        if (name != null) {
+            name = new File(name).getName();
+        }
+        return TextUtils.isEmpty(name) || ".".equals(name) || "..".equals(name)
+                ? System.currentTimeMillis() + ".jpg" : name;
     }
 }
