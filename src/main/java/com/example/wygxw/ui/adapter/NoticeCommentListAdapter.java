@@ -34,9 +34,11 @@ public class NoticeCommentListAdapter extends BaseQuickAdapter<Notice, BaseViewH
     protected void convert(BaseViewHolder baseViewHolder, Notice item) {
         //评论人的头像
         SimpleDraweeView portrait = baseViewHolder.getView(R.id.portrait);
-        // getUserInfo() must be non-null. When the portrait is null, the image is left as it was.
+        // getUserInfo() must be non-null. When the portrait is null, the image is cleared.
         if (item.getUserInfo().getPortrait() != null) {
             portrait.setImageURI(Uri.parse(item.getUserInfo().getPortrait()));
+        } else {
+            portrait.setImageURI((Uri) null);
         }
         //评论人的昵称
         baseViewHolder.setText(R.id.nickname, item.getUserInfo().getUserName());
