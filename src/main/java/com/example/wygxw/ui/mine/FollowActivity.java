@@ -121,6 +121,9 @@ public class FollowActivity extends BaseActivity {
         loadingView.setVisibility(View.GONE);
         if (answer.getCode() != 0) {
             ToastUtils.show(this, answer.getMessage());
+            if (page > 1) {
+                page--;
+            }
             adapter.loadMoreFail();
             return;
         }
