@@ -290,10 +290,11 @@ final class Social {
 
     /**
      * Keeps the images of parts "imgFiles[]" and answers their URLs (UploadImg's keys): parts that
-     * are no image count in errorNum, images uploaded before are listed in repeat as well.
+     * are no image count in errorNum, images uploaded before are listed in repeat as well. A
+     * signed-out upload (the feedback forms') is kept too.
      */
     private static Object upload(Request r) {
-        r.user();
+        r.viewer();
         List<Upload> files = r.files.get("imgFiles[]");
         if (files == null) {
             throw fail("请选择图片");

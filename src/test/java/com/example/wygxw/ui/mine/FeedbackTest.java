@@ -60,6 +60,11 @@ public class FeedbackTest {
     }
 
     @Test
+    public void problemFeedbackIsSentWithAPictureWhenSignedOut() throws Exception {
+        sendWithAPicture(0, R.id.contact, "17700070033");
+    }
+
+    @Test
     public void aComplaintNeedsItsTextAndIsSentWithAPicture() throws Exception {
         TestUsers.signInWithCode("17700070032");
         sendWithAPicture(1, R.id.feedback_name, "张三", R.id.feedback_email, "zs@example.com",
