@@ -107,15 +107,19 @@ public class UserPagesTest {
     }
 
     @Test
-    public void savedItemIsDeletedByALongPress() {
+    public void savedItemsAreDeletedByALongPressEvenBeforeTheFirstAnswer() {
         TestUsers.signInWithCode("17700080001");
         await(new CommonViewModel().downloadRecord(signed("id", 202, "classId", 24))::getValue);
+        await(new CommonViewModel().downloadRecord(signed("id", 203, "classId", 24))::getValue);
         Fragment portraits = child(Robolectric.buildActivity(MySaveActivity.class).setup().get(), 0);
-        assertEquals(List.of(202), ids(items(portraits)));
-        View row = row(list(portraits), 0);
-        row.performLongClick();
-        row.findViewById(R.id.delete_rl).performClick();
-        // The row goes once the server has deleted the save.
+        assertEquals(2, items(portraits).size());
+        // Both deletes are sent before either answer comes.
+        for (int i = 0; i < 2; i++) {
+            View row = row(list(portraits), i);
+            row.performLongClick();
+            row.findViewById(R.id.delete_rl).performClick();
+        }
+        // The rows go once the server has deleted the saves.
         awaitTrue(() -> ((BaseQuickAdapter<?, ?>) list(portraits).getAdapter()).getData().isEmpty());
     }
 
