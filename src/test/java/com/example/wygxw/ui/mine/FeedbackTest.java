@@ -20,6 +20,7 @@ import com.luck.picture.lib.config.SelectorProviders;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(BackendTestRunner.class)
@@ -43,6 +44,10 @@ public class FeedbackTest {
         ((EditText) form.findViewById(R.id.problem)).setText("这张壁纸侵犯了我的肖像权");
         // The picker does not run here: the cell opens it, then its answer is handed back.
         RecyclerView pictures = form.findViewById(R.id.recycler_view);
+        MineTests.openPicker(pictures.findViewHolderForAdapterPosition(0).itemView);
+        // Cancelling the picker keeps the add cell.
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onCancel();
+        ShadowLooper.idleMainLooper();
         MineTests.openPicker(pictures.findViewHolderForAdapterPosition(0).itemView);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(TestFiles.media("img/p201a.png"));
         assertEquals("1/4", ((TextView) form.findViewById(R.id.count)).getText().toString());
