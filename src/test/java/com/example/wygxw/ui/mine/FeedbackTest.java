@@ -20,6 +20,7 @@ import com.luck.picture.lib.config.SelectorProviders;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(BackendTestRunner.class)
@@ -44,6 +45,10 @@ public class FeedbackTest {
         // The picker does not run here: the cell opens it, then its answer is handed back.
         RecyclerView pictures = form.findViewById(R.id.recycler_view);
         MineTests.openPicker(pictures.findViewHolderForAdapterPosition(0).itemView);
+        // Cancelling the picker keeps the add cell.
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onCancel();
+        ShadowLooper.idleMainLooper();
+        MineTests.openPicker(pictures.findViewHolderForAdapterPosition(0).itemView);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(TestFiles.media("img/p201a.png"));
         assertEquals("1/4", ((TextView) form.findViewById(R.id.count)).getText().toString());
         assertFalse(feedback.isFinishing());
@@ -57,6 +62,11 @@ public class FeedbackTest {
     public void problemFeedbackNeedsItsTextAndIsSentWithAPicture() throws Exception {
         TestUsers.signInWithCode("17700070031");
         sendWithAPicture(0, R.id.contact, "17700070031");
+    }
+
+    @Test
+    public void problemFeedbackIsSentWithAPictureWhenSignedOut() throws Exception {
+        sendWithAPicture(0, R.id.contact, "17700070033");
     }
 
     @Test
