@@ -314,7 +314,7 @@ public interface ApiService {
     @POST("search/hotUser")
     Call<ResponseObject<List<Ranking>>> getHotUsers(@FieldMap Map<String, Object> params);
 
-    // Me tab (issue #7)
+    // Me tab
     @FormUrlEncoded
     @POST("user/logOff")
     Call<ResponseObject<Object>> cancelAccount(@FieldMap Map<String, Object> params);
@@ -358,7 +358,7 @@ public interface ApiService {
     @POST("notice/unread")
     Call<ResponseObject<List<NoticeUnRead>>> getUnreadCount(@FieldMap Map<String, Object> params);
 
-    // User page, follows and fans (issue #8)
+    // User page, follows and fans
     /**
      * toUid; the user with the viewer's follow state.
      */
