@@ -114,14 +114,14 @@ public final class ActivityVipBinding implements ViewBinding {
       }
       // A view missing inside the footer layout fails here, before the header include is looked
       // up.
-      VipFooterBinding binding_vipFooterInclude = VipFooterBinding.bindView(vipFooterInclude);
+      VipFooterBinding binding_vipFooterInclude = VipFooterBinding.bind(vipFooterInclude);
 
       id = R.id.vip_header_include;
       View vipHeaderInclude = rootView.findViewById(id);
       if (vipHeaderInclude == null) {
         break missingId;
       }
-      VipHeaderBinding binding_vipHeaderInclude = VipHeaderBinding.bindView(vipHeaderInclude);
+      VipHeaderBinding binding_vipHeaderInclude = VipHeaderBinding.bind(vipHeaderInclude);
 
       // The cast needs the layout's ConstraintLayout root.
       return new ActivityVipBinding((ConstraintLayout) rootView, backTv, bgView, recyclerView, text,

@@ -157,14 +157,14 @@ public abstract class UserPageActivityBinding extends ViewDataBinding {
    * Uses the default binding component. The result is not attached to any parent.
    */
   @NonNull
-  public static UserPageActivityBinding inflateLayout(@NonNull LayoutInflater inflater) {
-    return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
+  public static UserPageActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static UserPageActivityBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static UserPageActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -173,14 +173,14 @@ public abstract class UserPageActivityBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static UserPageActivityBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static UserPageActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (UserPageActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.user_page_activity, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static UserPageActivityBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static UserPageActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Equivalent to inflating with a null root and attachToRoot false, so the caller must add the
     // root view to a parent.
@@ -191,12 +191,12 @@ public abstract class UserPageActivityBinding extends ViewDataBinding {
    * Binds an already inflated view. The view must come from user_page_activity, because bind is
    * keyed on that layout id.
    */
-  public static UserPageActivityBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static UserPageActivityBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static UserPageActivityBinding bindView(@NonNull View view, @Nullable Object component) {
+  public static UserPageActivityBinding bind(@NonNull View view, @Nullable Object component) {
     return (UserPageActivityBinding)bind(component, view, R.layout.user_page_activity);
   }
 }

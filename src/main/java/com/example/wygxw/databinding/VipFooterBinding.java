@@ -55,7 +55,7 @@ public final class VipFooterBinding implements ViewBinding {
   public final TextView tv1;
 
   /**
-   * Only bindView calls this constructor, after every view has been found, so none of the fields
+   * Only bind calls this constructor, after every view has been found, so none of the fields
    * is ever null.
    */
   private VipFooterBinding(@NonNull ConstraintLayout rootView, @NonNull TextView agreementTv,
@@ -84,23 +84,23 @@ public final class VipFooterBinding implements ViewBinding {
   }
 
   @NonNull
-  public static VipFooterBinding inflateLayout(@NonNull LayoutInflater inflater) {
+  public static VipFooterBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without attaching to a parent. The caller must add getRoot() itself.
-    return inflateLayout(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static VipFooterBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static VipFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated with attachToRoot false and then added by hand, so that
-    // inflate returns the layout's own root rather than the parent. That root is the view bindView
+    // inflate returns the layout's own root rather than the parent. That root is the view bind
     // needs.
     View root = inflater.inflate(R.layout.vip_footer, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must not be null or this call throws.
       parent.addView(root);
     }
-    return bindView(root);
+    return bind(root);
   }
 
   /**
@@ -108,7 +108,7 @@ public final class VipFooterBinding implements ViewBinding {
    * and the exception names only that id.
    */
   @NonNull
-  public static VipFooterBinding bindView(@NonNull View rootView) {
+  public static VipFooterBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {

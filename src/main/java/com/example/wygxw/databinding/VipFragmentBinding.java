@@ -35,7 +35,7 @@ public final class VipFragmentBinding implements ViewBinding {
   public final VipHeaderBinding vipHeaderInclude;
 
   /**
-   * Only bindView calls this, after every lookup has succeeded.
+   * Only bind calls this, after every lookup has succeeded.
    */
   private VipFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View bgView,
       @NonNull RecyclerView recyclerView, @NonNull View statusView,
@@ -55,12 +55,12 @@ public final class VipFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static VipFragmentBinding inflateLayout(@NonNull LayoutInflater inflater) {
-    return inflateLayout(inflater, null, false);
+  public static VipFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static VipFragmentBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static VipFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then added manually, so that root is the layout's own root and not the
     // parent.
@@ -68,15 +68,15 @@ public final class VipFragmentBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    return bindView(root);
+    return bind(root);
   }
 
   /**
-   * If an included layout is missing one of its own inner views, the nested bindView throws with
+   * If an included layout is missing one of its own inner views, the nested bind throws with
    * that inner id, not with an id from this layout.
    */
   @NonNull
-  public static VipFragmentBinding bindView(@NonNull View rootView) {
+  public static VipFragmentBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
@@ -105,16 +105,16 @@ public final class VipFragmentBinding implements ViewBinding {
       }
       // The footer binding is created as soon as its include is found. If the header lookup then
       // fails, this object is discarded.
-      VipFooterBinding binding_vipFooterInclude = VipFooterBinding.bindView(vipFooterInclude);
+      VipFooterBinding binding_vipFooterInclude = VipFooterBinding.bind(vipFooterInclude);
 
       id = R.id.vip_header_include;
       View vipHeaderInclude = rootView.findViewById(id);
       if (vipHeaderInclude == null) {
         break missingId;
       }
-      // VipHeaderBinding.bindView binds with the default component and requires the view to come
+      // VipHeaderBinding.bind binds with the default component and requires the view to come
       // from the vip_header layout.
-      VipHeaderBinding binding_vipHeaderInclude = VipHeaderBinding.bindView(vipHeaderInclude);
+      VipHeaderBinding binding_vipHeaderInclude = VipHeaderBinding.bind(vipHeaderInclude);
 
       return new VipFragmentBinding((ConstraintLayout) rootView, bgView, recyclerView, statusView,
           binding_vipFooterInclude, binding_vipHeaderInclude);

@@ -86,27 +86,27 @@ public abstract class VipHeaderBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static VipHeaderBinding inflateLayout(@NonNull LayoutInflater inflater) {
+  public static VipHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component. The result is not attached to any parent.
-    return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static VipHeaderBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static VipHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static VipHeaderBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static VipHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (VipHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.vip_header, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static VipHeaderBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static VipHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Equivalent to a null root with attachToRoot false, so the caller must attach the root view.
     return (VipHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.vip_header, null, false, component);
@@ -115,12 +115,12 @@ public abstract class VipHeaderBinding extends ViewDataBinding {
   /**
    * The view must come from the vip_header layout, because bind is keyed on R.layout.vip_header.
    */
-  public static VipHeaderBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static VipHeaderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static VipHeaderBinding bindView(@NonNull View view, @Nullable Object component) {
+  public static VipHeaderBinding bind(@NonNull View view, @Nullable Object component) {
     return (VipHeaderBinding)bind(component, view, R.layout.vip_header);
   }
 }

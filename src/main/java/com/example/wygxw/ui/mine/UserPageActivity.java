@@ -44,7 +44,7 @@ public class UserPageActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = UserPageActivityBinding.inflateLayout(getLayoutInflater());
+        binding = UserPageActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
     }
 
