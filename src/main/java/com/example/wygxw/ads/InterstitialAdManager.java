@@ -45,7 +45,7 @@ public class InterstitialAdManager {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 Log.d(TAG, "InterstitialFull onFullScreenVideoLoaded");
-                // Keeping the ad here lets destroy2() release it even if caching never finishes.
+                // Keeping the ad here lets destroy() release it even if caching never finishes.
                 fullScreenAd = ad;
             }
 
@@ -115,7 +115,7 @@ public class InterstitialAdManager {
     }
 
     //destroy
-    public void destroy2() {
+    public void destroy() {
         if (fullScreenAd != null && fullScreenAd.getMediationManager() != null) {
             fullScreenAd.getMediationManager().destroy();
         }

@@ -53,7 +53,7 @@ public class RewardVideoAdManager {
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
                 Log.i(TAG, "reward load success");
-                // Kept here so destroy4() can release it even if caching never completes.
+                // Kept here so destroy() can release it even if caching never completes.
                 rewardAd = ttRewardVideoAd;
             }
 
@@ -147,7 +147,7 @@ public class RewardVideoAdManager {
     }
 
     //destroy
-    public void destroy4() {
+    public void destroy() {
         if (rewardAd != null && rewardAd.getMediationManager() != null) {
             rewardAd.getMediationManager().destroy();
         }

@@ -82,7 +82,7 @@ public class SplashAdManager {
                     callback.startActivity();
                     return;
                 }
-                // Kept so destroy3() can release the mediation resources later.
+                // Kept so destroy() can release the mediation resources later.
                 splashAd = ad;
                 //设置SplashView的交互监听器
                 ad.setSplashAdListener(splashAdListener);
@@ -130,7 +130,7 @@ public class SplashAdManager {
     }
 
     //destroy
-    public void destroy3() {
+    public void destroy() {
         if (splashAd != null && splashAd.getMediationManager() != null) {
             splashAd.getMediationManager().destroy();
         }

@@ -485,7 +485,7 @@ public class SplashActivity extends BaseActivity {
         if (launchGuide != null) {
             // The ad manager is created in initView, but the null check covers the case where the
             // activity is destroyed before that runs.
-            launchGuide.destroy3();
+            launchGuide.destroy();
         }
     }
 

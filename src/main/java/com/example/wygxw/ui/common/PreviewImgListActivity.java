@@ -251,7 +251,7 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
             SharePopup popup = new SharePopup(context, dataInfo,true,true);
             popup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, DensityUtils.dp2px(context, 0.0F));
             popup.attachToActivity(PreviewImgListActivity.this);
-            popup.setCallback2(new SharePopup.ShareCallback() {
+            popup.setCallback(new SharePopup.ShareCallback() {
                 @Override
                 public void onShareResult() {
                     recordShare();
@@ -589,7 +589,7 @@ public class PreviewImgListActivity extends BaseActivity implements View.OnClick
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         if(adManager!=null){
-            adManager.destroy2();
+            adManager.destroy();
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -145,7 +145,7 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        adManager.destroy2();
+        adManager.destroy();
         feedAdManager.destroy();
     }
 
@@ -463,7 +463,7 @@ public abstract class DetailBaseActivity extends BaseActivity implements View.On
      */
     private void share() {
         SharePopup popup = new SharePopup(context, dataInfo, true, true);
-        popup.setCallback2(new SharePopup.ShareCallback() {
+        popup.setCallback(new SharePopup.ShareCallback() {
             @Override
             public void onShareResult() {
                 commonViewModel.shareRecord(signed("id", dataInfo.getId(), "classId", dataInfo.getClassifyId()));

@@ -205,7 +205,7 @@ public class ScreenDetailActivity extends BaseActivity {
         // The ad manager is created in initView, so this null check only guards against
         // onDestroy running before that point.
         if(downloadHelper !=null){
-            downloadHelper.destroy2();
+            downloadHelper.destroy();
         }
     }
 

@@ -80,7 +80,7 @@ public class TxtDetailActivity extends DetailBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (rewardAd != null) {
-            rewardAd.destroy4();
+            rewardAd.destroy();
         }
     }
 

@@ -234,7 +234,7 @@ public class ShareBoardPopup extends PopupWindow {
         }
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            // Throws a NullPointerException if setCallback3 was not called before a share
+            // Throws a NullPointerException if setCallback was not called before a share
             // succeeds.
             callback.onShare(dataInfo,position);
             Toast.makeText(context, R.string.share_success_toast, Toast.LENGTH_SHORT).show();
@@ -261,7 +261,7 @@ public class ShareBoardPopup extends PopupWindow {
         activity.getWindow().setAttributes(windowParams);
     }
 
-    public void setCallback3(ShareCallback callBack){
+    public void setCallback(ShareCallback callBack){
         this.callback = callBack;
     }
 

@@ -54,7 +54,7 @@ public class SharePopup extends PopupWindow {
     private RecyclerView recyclerView;
     private List<Classify> classifyList = new ArrayList<>();
 
-    public void setCallback2(ShareCallback callback) {
+    public void setCallback(ShareCallback callback) {
         this.callback = callback;
     }
 
@@ -151,7 +151,7 @@ public class SharePopup extends PopupWindow {
                     case 5:
                         Intent intent = new Intent();
                         // getIsShow() of 0 asks the callback to delete right away. Any other value
-                        // goes through login or onApplyDelete. Both paths need setCallback2 to
+                        // goes through login or onApplyDelete. Both paths need setCallback to
                         // have been called.
                         if (data.getIsShow() == 0) {
                             dismiss();
@@ -290,7 +290,7 @@ public class SharePopup extends PopupWindow {
          */
         @Override
         public void onResult(SHARE_MEDIA share_media) {
-            // Requires setCallback2 to have been called before any share succeeds.
+            // Requires setCallback to have been called before any share succeeds.
             callback.onShareResult();
             Toast.makeText(context, R.string.share_success_toast, Toast.LENGTH_SHORT).show();
         }

@@ -238,7 +238,7 @@ public abstract class ContentListFragment extends BaseFragment {
                     activity.getWindow().getDecorView(), activity.getSupportFragmentManager());
         } else if (id == R.id.item_share) {
             ShareBoardPopup board = new ShareBoardPopup(activity, item.getShareInfo(), item, position);
-            board.setCallback3((dataInfo, p) -> viewModel(CommonViewModel.class).shareRecord(
+            board.setCallback((dataInfo, p) -> viewModel(CommonViewModel.class).shareRecord(
                     signed("id", dataInfo.getId(), "classId", dataInfo.getClassifyId())));
             board.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             board.dimBackground(activity);
