@@ -69,13 +69,13 @@ public class DetailRecommendedAdapter extends BaseQuickAdapter<DataInfo, BaseVie
         switch (helper.getItemViewType()) {
             case 1:
 
-                SimpleDraweeView itemImgView = (SimpleDraweeView) helper.getView(R.id.item_img);
+                SimpleDraweeView itemImgView = helper.getView(R.id.item_img);
                 String coverImg = item.getCoverImg();
                 // Null fields are skipped, so a recycled holder keeps whatever the previous item
                 // showed there.
                 if(coverImg != null) itemImgView.setImageURI(coverImg);
 
-                SimpleDraweeView userPortraitSv = (SimpleDraweeView) helper.getView(R.id.user_portrait_sv);
+                SimpleDraweeView userPortraitSv = helper.getView(R.id.user_portrait_sv);
                 String portrait = item.getPortrait();
                 if(portrait != null) userPortraitSv.setImageURI(portrait);
 
@@ -85,7 +85,7 @@ public class DetailRecommendedAdapter extends BaseQuickAdapter<DataInfo, BaseVie
                 String userName = item.getUserName();
                 if(userName != null) helper.setText(R.id.name_tv,userName);
 
-                TextView collectTv = (TextView) helper.getView(R.id.collect_count_tv);
+                TextView collectTv = helper.getView(R.id.collect_count_tv);
                 // Selected state is on only when getIsCollect() is exactly 1. Any other value
                 // shows as not collected.
                 collectTv.setSelected(item.getIsCollect() == 1);
@@ -97,7 +97,7 @@ public class DetailRecommendedAdapter extends BaseQuickAdapter<DataInfo, BaseVie
 
                 helper.addOnClickListener(R.id.vip_remove_ad_tv);
 
-                FrameLayout adContainer = (FrameLayout) helper.getView(R.id.ad_container);
+                FrameLayout adContainer = helper.getView(R.id.ad_container);
 
                 TTFeedAd adView = (TTFeedAd) item.getAdView();
                 // No loaded ad means nothing is bound, and the container keeps any previously

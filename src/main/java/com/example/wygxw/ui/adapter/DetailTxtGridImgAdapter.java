@@ -58,11 +58,11 @@ public class DetailTxtGridImgAdapter extends BaseQuickAdapter<DataInfo, BaseView
     @Override
     protected void convert(BaseViewHolder helper, DataInfo item) {
 
-        SimpleDraweeView imageView = (SimpleDraweeView) helper.getView(R.id.image);
-        TextView mTextOneTv = (TextView) helper.getView(R.id.content_tv);
-        LinearLayout mTextLl = (LinearLayout) helper.getView(R.id.content_ll);
-        TextView mTextTwoTv = (TextView) helper.getView(R.id.content_two);
-        RelativeLayout mTextRl = (RelativeLayout) helper.getView(R.id.content_rl);
+        SimpleDraweeView imageView = helper.getView(R.id.image);
+        TextView mTextOneTv = helper.getView(R.id.content_tv);
+        LinearLayout mTextLl = helper.getView(R.id.content_ll);
+        TextView mTextTwoTv = helper.getView(R.id.content_two);
+        RelativeLayout mTextRl = helper.getView(R.id.content_rl);
 
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
         // Width and height share one value, and the same params are applied to the text overlay so

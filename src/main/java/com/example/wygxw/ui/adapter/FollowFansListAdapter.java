@@ -31,14 +31,14 @@ public class FollowFansListAdapter extends BaseQuickAdapter<UserInfo, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, UserInfo item) {
 
-        SimpleDraweeView portraitIv = (SimpleDraweeView) helper.getView(R.id.portrait);
+        SimpleDraweeView portraitIv = helper.getView(R.id.portrait);
         if (item.getPortrait() != null) {
             portraitIv.setImageURI(Uri.parse(item.getPortrait()));
         }
         helper.setText(R.id.nickname, item.getUserName());
         helper.setText(R.id.autograph, item.getAutograph());
 
-        ImageView followIv = (ImageView) helper.getView(R.id.follow);
+        ImageView followIv = helper.getView(R.id.follow);
         // Hides the follow button on the viewer's own row. When no user is logged in, the button
         // shows on every row.
         if (currentUser != null && item.getUserId() == currentUser.getUserId()) {

@@ -31,7 +31,7 @@ public class FullscreenAdapter extends BaseQuickAdapter<DataInfo, BaseViewHolder
     protected void convert(BaseViewHolder helper, DataInfo item) {
         // Only images are bound here. Ad rows get their layout but no data.
         if (item.getItemType() == 1) {
-            SimpleDraweeView draweeView = (SimpleDraweeView) helper.getView(R.id.img_sdv);
+            SimpleDraweeView draweeView = helper.getView(R.id.img_sdv);
             // Only the first download URL is shown. A null or empty list leaves the previous image
             // on the recycled view.
             if (item.getDownloadUrl() != null && !item.getDownloadUrl().isEmpty()) {

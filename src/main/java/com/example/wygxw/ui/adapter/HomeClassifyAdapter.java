@@ -30,7 +30,7 @@ public class HomeClassifyAdapter extends BaseQuickAdapter<Classify, BaseViewHold
         Drawable drawable = ContextCompat.getDrawable(context, item.getIconId());
         // setCompoundDrawables needs explicit bounds, here set to the drawable's intrinsic size.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        TextView textView = (TextView) helper.getView(R.id.icon_txt);
+        TextView textView = helper.getView(R.id.icon_txt);
         textView.setCompoundDrawables(null, drawable, null, null);
         textView.setText(item.getName());
     }

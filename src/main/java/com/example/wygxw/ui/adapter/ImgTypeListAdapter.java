@@ -45,7 +45,7 @@ public class ImgTypeListAdapter extends BaseQuickAdapter<DataInfo, BaseViewHolde
             case 1:
                 if (item.getUserName() != null) helper.setText(R.id.name_tv, item.getUserName());
 
-                SimpleDraweeView mImageView = (SimpleDraweeView) helper.getView(R.id.image);
+                SimpleDraweeView mImageView = helper.getView(R.id.image);
                 // A userId of 0 marks an item with no user image, and a bundled resource is shown
                 // in its place.
                 if (item.getUserId() != 0) {
@@ -60,20 +60,20 @@ public class ImgTypeListAdapter extends BaseQuickAdapter<DataInfo, BaseViewHolde
                 if (item.getTitle() != null) helper.setText(R.id.title_tv, item.getTitle());
 
                 if (item.getPortrait() != null) {
-                    SimpleDraweeView portraitSdv = (SimpleDraweeView) helper.getView(R.id.user_portrait_sv);
+                    SimpleDraweeView portraitSdv = helper.getView(R.id.user_portrait_sv);
                     portraitSdv.setImageURI(item.getPortrait());
                 }
 
                 // Both views are passed together in a single call.
                 helper.addOnClickListener(R.id.collect_count_tv, R.id.vip_remove_ad_tv);
-                TextView collectTv = (TextView) helper.getView(R.id.collect_count_tv);
+                TextView collectTv = helper.getView(R.id.collect_count_tv);
                 collectTv.setSelected(item.getIsCollect() == 1);
                 collectTv.setText(String.valueOf(item.getCollectNum()));
                 break;
             case 2:
                 helper.addOnClickListener(R.id.vip_remove_ad_tv);
 
-                FrameLayout imageView = (FrameLayout) helper.getView(R.id.ad_container);
+                FrameLayout imageView = helper.getView(R.id.ad_container);
 
                 TTFeedAd creativeData = (TTFeedAd) item.getAdView();
                 if (creativeData == null) return;

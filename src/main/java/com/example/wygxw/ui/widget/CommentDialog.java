@@ -78,8 +78,8 @@ public class CommentDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.comment_dialog, container);
-        contentEdit = (EditText) rootView.findViewById(R.id.comment_content);
-        sendView = (TextView) rootView.findViewById(R.id.send_comment);
+        contentEdit = rootView.findViewById(R.id.comment_content);
+        sendView = rootView.findViewById(R.id.send_comment);
         // A transparent window background leaves only the layout's own drawn areas visible.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         contentEdit.requestFocus();

@@ -70,7 +70,7 @@ public class SharePopup extends PopupWindow {
         this.showDelete = delete;
         LayoutInflater inflater = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         contentView = inflater.inflate(R.layout.custom_share_board, null);
-        recyclerView = (RecyclerView) contentView.findViewById(R.id.grid_view);
+        recyclerView = contentView.findViewById(R.id.grid_view);
         
         // The item list depends on showReport, showDelete and data, so the fields must be assigned
         // before this call.
