@@ -34,7 +34,9 @@ import com.example.wygxw.utils.ToastUtils;
 import com.example.wygxw.viewmodel.AccountViewModel;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.engine.CropFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yalantis.ucrop.UCrop;
@@ -107,12 +109,12 @@ public class ModifyInfoActivity extends BaseActivity {
         // The Me tab replaces the app's UserInfo on each LoginEvent, so the current one is read.
         userInfo = MyApplication.getInstance().userInfo;
         switch (requestCode) {
-            // 188 matches the request code passed to PictureSelector's forResult(188) in onClick; the two
+            // Matches the request code passed to PictureSelector's forResult in onClick; the two
             // must stay equal.
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 if (resultCode == RESULT_OK) {
                     List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
-                    // Takes only the first entry; the selector is limited to one item by setSelectionMode(1),
+                    // Takes only the first entry; the selector is limited to one item by setSelectionMode(SINGLE),
                     // and an empty list would throw here.
                     String path = result.get(0).getCutPath();
                     showLoadingDialog();
@@ -310,7 +312,7 @@ public class ModifyInfoActivity extends BaseActivity {
             case R.id.portrait_layout:
                 PictureSelector.create(context)
                         .openGallery(SelectMimeType.ofImage())
-                        .setSelectionMode(1)
+                        .setSelectionMode(SelectModeConfig.SINGLE)
                         .setImageEngine(new ImageEngine())
                         .setSelectorUIStyle(SelectorStyleUtils.getDefault())
                         .setCropEngine(new CropFileEngine() {
@@ -327,7 +329,7 @@ public class ModifyInfoActivity extends BaseActivity {
                                 uCrop.start(fragment.requireActivity(), fragment, requestCode);
                             }
                         })
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.nickname_layout:
                 Intent nicknameIntent = new Intent(context, ModifyNicknameActivity.class);

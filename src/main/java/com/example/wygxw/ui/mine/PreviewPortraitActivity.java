@@ -40,7 +40,9 @@ import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.engine.CropFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yalantis.ucrop.UCrop;
@@ -257,8 +259,8 @@ public class PreviewPortraitActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 188 is the request code given to the picture selector in onClick.
-            if (requestCode == 188) {
+            // The request code given to the picture selector in onClick.
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 // Only the first item is used; the selector is limited to one image.
                 String path = selectList.get(0).getCutPath();//裁剪后路径
@@ -276,7 +278,7 @@ public class PreviewPortraitActivity extends BaseActivity {
                 // mask before returning to onActivityResult.
                 PictureSelector.create(context)
                         .openGallery(SelectMimeType.ofImage())
-                        .setSelectionMode(1)
+                        .setSelectionMode(SelectModeConfig.SINGLE)
                         .setImageEngine(new ImageEngine())
                         .setSelectorUIStyle(SelectorStyleUtils.getDefault())
                         .setCropEngine(new CropFileEngine() {
@@ -293,7 +295,7 @@ public class PreviewPortraitActivity extends BaseActivity {
                                 uCrop.start(currentFragment.requireActivity(), currentFragment, requestCode);
                             }
                         })
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
         }
     }

@@ -64,7 +64,9 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.ByteArrayOutputStream;
@@ -349,9 +351,9 @@ public class MatchingPortraitActivity extends BaseActivity implements View.OnCli
                 if (binding.bottomBtnInclude.getRoot().getVisibility() == View.VISIBLE){
                     binding.bottomBtnInclude.getRoot().setVisibility(View.GONE);
                 }
-                // Request code 188 must match the check in onActivityResult.
-                PictureSelector.create(context).openGallery(SelectMimeType.ofImage()).setSelectionMode(1)
-                        .setImageEngine(new ImageEngine()).setSelectorUIStyle(SelectorStyleUtils.getDefault()).forResult(188);
+                // The request code must match the check in onActivityResult.
+                PictureSelector.create(context).openGallery(SelectMimeType.ofImage()).setSelectionMode(SelectModeConfig.SINGLE)
+                        .setImageEngine(new ImageEngine()).setSelectorUIStyle(SelectorStyleUtils.getDefault()).forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
     }
@@ -617,9 +619,9 @@ public class MatchingPortraitActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful result for request 188 is handled. The first selected media is used,
+        // Only a successful result for the picker's request is handled. The first selected media is used,
         // since the picker is limited to one item.
-        if (resultCode == RESULT_OK && requestCode == 188){
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST){
             ArrayList<LocalMedia> result = PictureSelector.obtainSelectorList(data);
             String path = result.get(0).getPath();
             if (PictureMimeType.isContent(path)) {
@@ -647,8 +649,8 @@ public class MatchingPortraitActivity extends BaseActivity implements View.OnCli
             if (binding.bottomBtnInclude.getRoot().getVisibility() == View.VISIBLE){
                 binding.bottomBtnInclude.getRoot().setVisibility(View.GONE);
             }
-            PictureSelector.create(context).openGallery(SelectMimeType.ofImage()).setSelectionMode(1)
-                    .setImageEngine(new ImageEngine()).setSelectorUIStyle(SelectorStyleUtils.getDefault()).forResult(188);
+            PictureSelector.create(context).openGallery(SelectMimeType.ofImage()).setSelectionMode(SelectModeConfig.SINGLE)
+                    .setImageEngine(new ImageEngine()).setSelectorUIStyle(SelectorStyleUtils.getDefault()).forResult(PictureConfig.CHOOSE_REQUEST);
         } else if (v == binding.bottomPop.playTv){
             showRewardAd();
         } else if (v == binding.bottomPop.byVipTv){
