@@ -62,7 +62,7 @@ public class PasswordLoginActivity extends BaseActivity implements View.OnClickL
     private String thirdPlatformName;
     private String thirdUid;
     /**
-     * Set once the first third-party response arrives. After that, later attempts only re-trigger
+     * Set once the third-party observer is attached. After that, later attempts only re-trigger
      * the request and reuse the observer that is already attached, so onChanged is not registered
      * twice.
      */
@@ -316,7 +316,6 @@ public class PasswordLoginActivity extends BaseActivity implements View.OnClickL
             viewModel.thirdLogin(params).observe(this, new Observer<ResponseObject<UserInfo>>() {
                 @Override
                 public void onChanged(@Nullable ResponseObject<UserInfo> userInfoResponseObject) {
-                    thirdLoginDone = true;
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
@@ -346,6 +345,7 @@ public class PasswordLoginActivity extends BaseActivity implements View.OnClickL
                     }
                 }
             });
+            thirdLoginDone = true;
         }else{
             viewModel.thirdLogin(params);
         }
@@ -390,7 +390,6 @@ public class PasswordLoginActivity extends BaseActivity implements View.OnClickL
             viewModel.login(params).observe(this, new Observer<ResponseObject<UserInfo>>() {
                 @Override
                 public void onChanged(@Nullable ResponseObject<UserInfo> userInfoResponseObject) {
-                    loginDone = true;
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
@@ -407,6 +406,7 @@ public class PasswordLoginActivity extends BaseActivity implements View.OnClickL
                     }
                 }
             });
+            loginDone = true;
             // A thrown request error sends the user to MainActivity and closes this screen instead
             // of showing a message.
             viewModel.setErrorCallback(new ErrorCallback() {

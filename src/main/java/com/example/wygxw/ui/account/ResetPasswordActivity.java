@@ -122,7 +122,6 @@ public class ResetPasswordActivity extends BaseActivity {
             viewModel.resetPassword(params).observe(this, new Observer<ResponseObject<Object>>() {
                 @Override
                 public void onChanged(@Nullable ResponseObject<Object> objectResponseObject) {
-                    resetDone = true;
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
@@ -139,6 +138,7 @@ public class ResetPasswordActivity extends BaseActivity {
                     }
                 }
             });
+            resetDone = true;
         }else{
             viewModel.resetPassword(params);
         }
@@ -153,9 +153,7 @@ public class ResetPasswordActivity extends BaseActivity {
             viewModel.sendVerifyCode(params).observe(this, new Observer<ResponseObject<Object>>() {
                 @Override
                 public void onChanged(@Nullable ResponseObject<Object> objectResponseObject) {
-                    // The flag is set on any response, including a failure. Retries then reuse
-                    // this observer, which restarts the countdown only on code 0.
-                    codeSent = true;
+                    // Retries reuse this observer, which restarts the countdown only on code 0.
                     if (objectResponseObject.getCode() == 0) {
                         Toast.makeText(context, getString(R.string.code_had_send), Toast.LENGTH_SHORT).show();
                         countDownHelper.start(context, timer);
@@ -164,6 +162,7 @@ public class ResetPasswordActivity extends BaseActivity {
                     }
                 }
             });
+            codeSent = true;
         }else{
             viewModel.sendVerifyCode(params);
         }

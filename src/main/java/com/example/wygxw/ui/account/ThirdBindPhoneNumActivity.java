@@ -64,10 +64,9 @@ public class ThirdBindPhoneNumActivity extends BaseActivity {
     private AccountViewModel viewModel;
     private Map<String, Object> params = new HashMap<>();
     /**
-     * Guards against adding a second observer on every tap; it only flips inside onChanged, so
-     * taps made before the first response still each add an observer.
+     * Guards against adding a second observer on every tap; it flips once the first is added.
      */
-    private boolean requested; // 收到首次响应后为 true，之后只重新请求，不再重复订阅
+    private boolean requested; // 首次订阅后为 true，之后只重新请求，不再重复订阅
     private String openId, appType;
 
     /**
@@ -108,7 +107,6 @@ public class ThirdBindPhoneNumActivity extends BaseActivity {
             viewModel.sendVerifyCode(params).observe(this, new Observer<ResponseObject<Object>>() {
                 @Override
                 public void onChanged(@Nullable ResponseObject<Object> objectResponseObject) {
-                    requested = true;
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
@@ -132,6 +130,7 @@ public class ThirdBindPhoneNumActivity extends BaseActivity {
                     }
                 }
             });
+            requested = true;
         } else {
             viewModel.sendVerifyCode(params);
         }

@@ -50,14 +50,10 @@ public class ThirdCodeActivity extends BaseActivity {
     private String phone, openId, appType;
     private AccountViewModel viewModel;
     private Map<String, Object> params = new HashMap<>();
-    /**
-     * Flips only on the first response, so repeat submits made before it arrives each add another
-     * observer.
-     */
-    private boolean bound = false; // 收到首次绑定响应后为 true，之后只重新请求，不再重复订阅
+    private boolean bound = false; // 首次订阅后为 true，之后只重新请求，不再重复订阅
     private CountDownTimer countDownTimer;
     private UserInfo userInfo;
-    private boolean codeRequested; // 收到首次验证码响应后为 true，之后只重新请求，不再重复订阅
+    private boolean codeRequested; // 首次订阅后为 true，之后只重新请求，不再重复订阅
 
     /**
      * The first call observes the LiveData returned by bindThirdAccount; later calls only reissue
@@ -72,7 +68,6 @@ public class ThirdCodeActivity extends BaseActivity {
             viewModel.bindThirdAccount(params).observe(this, new Observer<ResponseObject<UserInfo>>() {
                 @Override
                 public void onChanged(ResponseObject<UserInfo> userInfoResponseObject) {
-                    bound = true;
                     // A code of 0 means success; any other code shows the server message and keeps
                     // the screen open so the user can retry.
                     if (userInfoResponseObject.getCode() == 0) {
@@ -87,6 +82,7 @@ public class ThirdCodeActivity extends BaseActivity {
                     }
                 }
             });
+            bound = true;
         } else {
             viewModel.bindThirdAccount(params);
         }
@@ -101,7 +97,6 @@ public class ThirdCodeActivity extends BaseActivity {
             viewModel.sendVerifyCode(params).observe(this, new Observer<ResponseObject<Object>>() {
                 @Override
                 public void onChanged(@Nullable ResponseObject<Object> objectResponseObject) {
-                    codeRequested = true;
                     if (objectResponseObject.getCode() == 0) {
                         Toast.makeText(context, getString(R.string.code_had_send), Toast.LENGTH_SHORT).show();
                     } else {
@@ -109,6 +104,7 @@ public class ThirdCodeActivity extends BaseActivity {
                     }
                 }
             });
+            codeRequested = true;
         } else {
             viewModel.sendVerifyCode(params);
         }

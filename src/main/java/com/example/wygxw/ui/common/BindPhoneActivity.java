@@ -57,7 +57,7 @@ public class BindPhoneActivity extends BaseActivity{
     private Map<String, Object> params = new HashMap<String, Object>();
 
     /**
-     * Set by the first delivered result; while false, each request registers a new observer on the
+     * Set once the first request is observed; while false, a request registers a new observer on the
      * returned LiveData.
      */
     private boolean codeRequested;
@@ -91,7 +91,6 @@ public class BindPhoneActivity extends BaseActivity{
             accountViewModel.sendVerifyCode(params).observe(this, new Observer<ResponseObject<Object>>() {
                 @Override
                 public void onChanged(@Nullable ResponseObject<Object> objectResponseObject) {
-                    codeRequested = true;
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
@@ -111,6 +110,7 @@ public class BindPhoneActivity extends BaseActivity{
                     }
                 }
             });
+            codeRequested = true;
         } else {
             accountViewModel.sendVerifyCode(params);
         }

@@ -50,8 +50,8 @@ public class BindPhoneCodeActivity extends BaseActivity {
     private AccountViewModel accountViewModel;
 
     /**
-     * Each flag switches its request from "register an observer" to "just trigger"; it is set when
-     * the first result arrives.
+     * Each flag switches its request from "register an observer" to "just trigger"; it is set once
+     * the first observer is registered.
      */
     private boolean sendCodeDone;
     private boolean verifyDone;
@@ -78,7 +78,6 @@ public class BindPhoneCodeActivity extends BaseActivity {
             accountViewModel.bindPhone(params).observe(this, new Observer<ResponseObject<Object>>() {
                 @Override
                 public void onChanged(@Nullable ResponseObject<Object> objectResponseObject) {
-                    verifyDone = true;
                     // On success the phone is saved locally before the screen closes, so other
                     // screens see the new number right away; as after changing the phone, the
                     // account page opens anew (CLEAR_TOP) and shows it.
@@ -93,6 +92,7 @@ public class BindPhoneCodeActivity extends BaseActivity {
                     }
                 }
             });
+            verifyDone = true;
         } else {
             accountViewModel.bindPhone(params);
         }
@@ -107,7 +107,6 @@ public class BindPhoneCodeActivity extends BaseActivity {
             accountViewModel.sendVerifyCode(params).observe(this, new Observer<ResponseObject<Object>>() {
                 @Override
                 public void onChanged(@Nullable ResponseObject<Object> objectResponseObject) {
-                    sendCodeDone = true;
                     if (objectResponseObject.getCode() == 0) {
                         Toast.makeText(activityContext, getString(R.string.code_had_send), Toast.LENGTH_SHORT).show();
                     } else {
@@ -115,6 +114,7 @@ public class BindPhoneCodeActivity extends BaseActivity {
                     }
                 }
             });
+            sendCodeDone = true;
         } else {
             accountViewModel.sendVerifyCode(params);
         }

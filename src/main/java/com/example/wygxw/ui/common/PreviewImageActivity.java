@@ -110,7 +110,7 @@ public class PreviewImageActivity extends BaseActivity {
             } else {
                 AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                         .setControllerListener(controllerListener)
-                        .setUri(Uri.parse("file://" + imageUri))
+                        .setUri(Uri.parse("file://" + imageUri.getPath()))
                         .build();
                 imageView.setController(controller);
             }

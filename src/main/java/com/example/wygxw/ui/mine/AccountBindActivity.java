@@ -250,9 +250,6 @@ public class AccountBindActivity extends BaseActivity {
             viewModel.bindAccount(params).observe(this, new Observer<ResponseObject<Object>>() {
                 @Override
                 public void onChanged(@Nullable ResponseObject<Object> objectResponseObject) {
-                    // The flag is set on the first response, so every later bind reuses this
-                    // observer.
-                    bindQueried = true;
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
@@ -276,6 +273,7 @@ public class AccountBindActivity extends BaseActivity {
                     }
                 }
             });
+            bindQueried = true;
         } else {
             viewModel.bindAccount(params);
         }
@@ -292,7 +290,6 @@ public class AccountBindActivity extends BaseActivity {
             viewModel.unbindAccount(params).observe(this, new Observer<ResponseObject<Object>>() {
                 @Override
                 public void onChanged(@Nullable ResponseObject<Object> objectResponseObject) {
-                    unbindQueried = true;
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
@@ -316,6 +313,7 @@ public class AccountBindActivity extends BaseActivity {
                     }
                 }
             });
+            unbindQueried = true;
         } else {
             viewModel.unbindAccount(params);
         }

@@ -113,7 +113,7 @@ public class FeedbackComplaintFragment extends BaseFragment {
     private AppDialog loadingDialog;
 
     /**
-     * Set once the first response arrives. Later calls skip re-observing so a second observer does
+     * Set once the first upload is observed. Later calls skip re-observing so a second observer does
      * not handle the same LiveData twice.
      */
     private boolean uploadDone;
@@ -311,12 +311,9 @@ public class FeedbackComplaintFragment extends BaseFragment {
             reportViewModel = ViewModelProviders.of(this).get(ReportViewModel.class);
         }
         if (!feedbackDone) {
-            // feedbackDone is set by the response, not the request. A second tap before the reply
-            // registers another observer.
             reportViewModel.feedback(params).observe(this, new Observer<ResponseObject<Object>>() {
                 @Override
                 public void onChanged(@Nullable ResponseObject<Object> objectResponseObject) {
-                    feedbackDone = true;
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
@@ -330,6 +327,7 @@ public class FeedbackComplaintFragment extends BaseFragment {
                     }
                 }
             });
+            feedbackDone = true;
         } else {
             // Later submissions only trigger the request. The observer registered the first time
             // handles the result.
@@ -438,7 +436,6 @@ public class FeedbackComplaintFragment extends BaseFragment {
             commonViewModel.uploadImages(requestBody).observe(this, new Observer<ResponseObject<UploadImg>>() {
                 @Override
                 public void onChanged(@Nullable ResponseObject<UploadImg> uploadImgResponseObject) {
-                    uploadDone = true;
                     if (0 == uploadImgResponseObject.getCode()) {
                         UploadImg uploadImg = uploadImgResponseObject.getData();
                         // Feedback is sent only if every image uploaded. Any single failure aborts
@@ -453,6 +450,7 @@ public class FeedbackComplaintFragment extends BaseFragment {
                     }
                 }
             });
+            uploadDone = true;
         } else {
             commonViewModel.uploadImages(requestBody);
         }

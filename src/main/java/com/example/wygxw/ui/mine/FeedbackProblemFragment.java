@@ -326,14 +326,13 @@ public class FeedbackProblemFragment extends BaseFragment {
         if (reportViewModel == null) {
             reportViewModel = ViewModelProviders.of(this).get(ReportViewModel.class);
         }
-        // The observer is attached only before the first response arrives; later calls just
+        // The observer is attached only on the first call; later calls just
         // trigger the request again and reuse that observer, which avoids adding a duplicate
         // observer on every retry.
         if (!submitFinished) {
             reportViewModel.feedback(params).observe(this, new Observer<ResponseObject<Object>>() {
                 @Override
                 public void onChanged(@Nullable ResponseObject<Object> objectResponseObject) {
-                    submitFinished = true;
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
@@ -347,6 +346,7 @@ public class FeedbackProblemFragment extends BaseFragment {
                     }
                 }
             });
+            submitFinished = true;
         } else {
             reportViewModel.feedback(params);
         }
@@ -448,7 +448,6 @@ public class FeedbackProblemFragment extends BaseFragment {
             commonViewModel.uploadImages(body).observe(this, new Observer<ResponseObject<UploadImg>>() {
                 @Override
                 public void onChanged(@Nullable ResponseObject<UploadImg> uploadImgResponseObject) {
-                    uploadFinished = true;
                     if (uploadImgResponseObject.getCode() == 0) {
                         UploadImg uploadImg = uploadImgResponseObject.getData();
                         // Feedback is sent only when every image uploaded; a single failure stops
@@ -463,6 +462,7 @@ public class FeedbackProblemFragment extends BaseFragment {
                     }
                 }
             });
+            uploadFinished = true;
         } else {
             commonViewModel.uploadImages(body);
         }

@@ -199,9 +199,6 @@ public class ModifyInfoActivity extends BaseActivity {
             accountViewModel.updateProfile(params).observe(this, new Observer<ResponseObject<Object>>() {
                 @Override
                 public void onChanged(@Nullable ResponseObject<Object> objectResponseObject) {
-                    // Set on delivery rather than on registration, so two taps before the first
-                    // reply both attach observers.
-                    sexUpdated = true;
                     if (objectResponseObject.getCode() == 0) {
                         // Reads the label at reply time, not the value sent, so a later pick made
                         // before this reply arrives is the one stored.
@@ -214,6 +211,7 @@ public class ModifyInfoActivity extends BaseActivity {
                     }
                 }
             });
+            sexUpdated = true;
         } else {
             accountViewModel.updateProfile(params);
         }
@@ -276,7 +274,6 @@ public class ModifyInfoActivity extends BaseActivity {
             accountViewModel.uploadAvatar(requestBody).observe(this, new Observer<ResponseObject<UserInfo>>() {
                 @Override
                 public void onChanged(@Nullable ResponseObject<UserInfo> userInfoResponseObject) {
-                    portraitUploaded = true;
                     // The dialog is cancelable, so it may already be gone when the reply arrives.
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
@@ -298,6 +295,7 @@ public class ModifyInfoActivity extends BaseActivity {
                     }
                 }
             });
+            portraitUploaded = true;
         } else {
             accountViewModel.uploadAvatar(requestBody);
         }

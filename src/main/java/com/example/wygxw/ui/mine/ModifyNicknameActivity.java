@@ -109,7 +109,6 @@ public class ModifyNicknameActivity extends BaseActivity {
             accountViewModel.updateProfile(params).observe(this, new Observer<ResponseObject<Object>>() {
                 @Override
                 public void onChanged(@Nullable ResponseObject<Object> objectResponseObject) {
-                    submitting = true;
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
@@ -125,6 +124,7 @@ public class ModifyNicknameActivity extends BaseActivity {
                     }
                 }
             });
+            submitting = true;
         } else {
             accountViewModel.updateProfile(params);
         }

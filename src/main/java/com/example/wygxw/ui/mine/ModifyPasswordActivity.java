@@ -47,7 +47,7 @@ public class ModifyPasswordActivity extends BaseActivity{
      * The observer is registered once per activity; later submits only re-trigger the request, so
      * the first observer also handles their responses.
      */
-    private boolean requested = false; //首次响应后置为true，之后不再重复注册观察者
+    private boolean requested = false; //首次注册观察者后置为true，之后不再重复注册观察者
 
     /*
       展示修改密码过程中的加载dialog
@@ -83,7 +83,6 @@ public class ModifyPasswordActivity extends BaseActivity{
             accountViewModel.modifyPassword(requestParams).observe(this, new Observer<ResponseObject<Object>>() {
                 @Override
                 public void onChanged(ResponseObject<Object> objectResponseObject) {
-                    requested = true;
                     if (loadingDialog!=null&&loadingDialog.isShowing()){
                         loadingDialog.dismiss();
                     }
@@ -95,6 +94,7 @@ public class ModifyPasswordActivity extends BaseActivity{
                     }
                 }
             });
+            requested = true;
         }else {
             // The returned data is ignored here because the observer registered on the first
             // submit still delivers the result.

@@ -52,10 +52,10 @@ public class ModifyPhoneActivity extends BaseActivity {
     private AppDialog.AppDialogBuilder dialogBuilder;
     private AppDialog loadingDialog;
     /**
-     * Set on the first response; later requests reuse the observer registered by the first call
+     * Set on the first call; later requests reuse the observer registered by the first call
      * instead of adding another.
      */
-    private boolean requested; //首次响应后置为true，之后不再重复注册观察者
+    private boolean requested; //首次注册观察者后置为true，之后不再重复注册观察者
 
     /**
      * 展示发送短信过程的等待框
@@ -82,7 +82,6 @@ public class ModifyPhoneActivity extends BaseActivity {
             accountViewModel.sendVerifyCode(requestParams).observe(this, new Observer<ResponseObject<Object>>() {
                 @Override
                 public void onChanged(@Nullable ResponseObject<Object> objectResponseObject) {
-                    requested =true;
                     if (loadingDialog!=null && loadingDialog.isShowing())
                         loadingDialog.dismiss();
                     if (objectResponseObject.getCode()==0){ //验证码发送成功
@@ -100,6 +99,7 @@ public class ModifyPhoneActivity extends BaseActivity {
                     }
                 }
             });
+            requested =true;
         }else {
             accountViewModel.sendVerifyCode(requestParams);
         }

@@ -52,7 +52,7 @@ public class ModifyPhoneCodeActivity extends BaseActivity {
      * Each flag marks that its request already has an observer; later calls only re-trigger the
      * request so responses are handled once.
      */
-    private boolean bindDone, codeResendDone; //首次响应后置为true，之后不再重复注册观察者
+    private boolean bindDone, codeResendDone; //首次注册观察者后置为true，之后不再重复注册观察者
     /**
      * 向服务器发送绑定手机号的请求
      */
@@ -64,7 +64,6 @@ public class ModifyPhoneCodeActivity extends BaseActivity {
             accountViewModel.bindPhone(requestParams).observe(this, new Observer<ResponseObject<Object>>() {
                 @Override
                 public void onChanged(@Nullable ResponseObject<Object> objectResponseObject) {
-                    bindDone =true;
                     if (objectResponseObject.getCode()==0){// 绑定手机号成功
                         // On success the cached user info is updated with the new phone before
                         // leaving, so screens opened next see it.
@@ -83,6 +82,7 @@ public class ModifyPhoneCodeActivity extends BaseActivity {
                     }
                 }
             });
+            bindDone =true;
         }else {
             accountViewModel.bindPhone(requestParams);
         }
@@ -99,7 +99,6 @@ public class ModifyPhoneCodeActivity extends BaseActivity {
             accountViewModel.sendVerifyCode(requestParams).observe(this, new Observer<ResponseObject<Object>>() {
                 @Override
                 public void onChanged(@Nullable ResponseObject<Object> objectResponseObject) {
-                    codeResendDone =true;
                     if (objectResponseObject.getCode()==0){
                         Toast.makeText(activityContext, getString(R.string.code_had_send), Toast.LENGTH_SHORT).show();
 
@@ -108,6 +107,7 @@ public class ModifyPhoneCodeActivity extends BaseActivity {
                     }
                 }
             });
+            codeResendDone =true;
         }else {
             accountViewModel.sendVerifyCode(requestParams);
         }

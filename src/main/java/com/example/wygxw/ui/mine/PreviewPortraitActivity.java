@@ -85,8 +85,8 @@ public class PreviewPortraitActivity extends BaseActivity {
     private Map<String, Object> params = new HashMap<>();
     private AccountViewModel accountViewModel;
     /**
-     * Set after the first response; later uploads reuse the LiveData already observed instead of
-     * adding another observer.
+     * Set once the first upload is observed; later uploads reuse the LiveData already observed
+     * instead of adding another observer.
      */
     private boolean uploaded;
 
@@ -154,9 +154,6 @@ public class PreviewPortraitActivity extends BaseActivity {
             accountViewModel.modifyPortrait(body).observe(this, new Observer<ResponseObject<UserInfo>>() {
                 @Override
                 public void onChanged(@Nullable ResponseObject<UserInfo> userInfoResponseObject) {
-                    // Marked on any response, success or failure, so a retry does not register a
-                    // second observer.
-                    uploaded = true;
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
@@ -179,6 +176,7 @@ public class PreviewPortraitActivity extends BaseActivity {
                     }
                 }
             });
+            uploaded = true;
         } else {
             accountViewModel.modifyPortrait(body);
         }

@@ -59,7 +59,7 @@ public class SettingActivity extends BaseActivity {
     private AppDialog loadingDialog;
     private AppDialog upgradeDialog;
     /**
-     * Set after the first version response; later checks reuse the LiveData already observed.
+     * Set once the first version check is observed; later checks reuse the LiveData already observed.
      */
     private boolean versionChecked;
     /**
@@ -99,7 +99,6 @@ public class SettingActivity extends BaseActivity {
             commonViewModel.getVersion(params).observe(this, new Observer<ResponseObject<Version>>() {
                 @Override
                 public void onChanged(@Nullable ResponseObject<Version> versionResponseObject) {
-                    versionChecked = true;
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
@@ -131,6 +130,7 @@ public class SettingActivity extends BaseActivity {
                     }
                 }
             });
+            versionChecked = true;
         } else {
             commonViewModel.getVersion(params);
         }

@@ -68,6 +68,22 @@ public class ProfileTest {
     }
 
     @Test
+    public void aSaveRepeatedBeforeTheRefusalArrivesHandlesEachReplyOnce() throws Exception {
+        TestUsers.signInWithCode("17700070016");
+        ModifyInfoActivity info = Robolectric.setupActivity(ModifyInfoActivity.class);
+        ModifyNicknameActivity edit = Robolectric.buildActivity(ModifyNicknameActivity.class, openFrom(info, R.id.nickname_layout)).setup().get();
+        ((EditText) edit.findViewById(R.id.nickname)).setText("");
+        MineTests.click(edit.findViewById(R.id.right_txt));
+        // The user cancels the waiting dialog and saves a name before the refusal has come.
+        ShadowDialog.getLatestDialog().cancel();
+        ((EditText) edit.findViewById(R.id.nickname)).setText("新的昵称");
+        ShadowToast.reset();
+        MineTests.click(edit.findViewById(R.id.right_txt));
+        BackendTestRunner.awaitTrue(() -> edit.isFinishing() && ShadowToast.showedToast("昵称不能为空"));
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
     public void everyChangeShowsOnTheProfilePageOpenedFromTheMeTabAndNoneIsReverted() throws Exception {
         UserInfo signedIn = TestUsers.signInWithCode("17700070015");
         MineFragment mine = TestPages.tab(3);

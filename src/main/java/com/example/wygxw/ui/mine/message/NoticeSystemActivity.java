@@ -310,9 +310,6 @@ public class NoticeSystemActivity extends BaseActivity {
             viewModel.deleteMessage(params).observe(this, new Observer<ResponseObject<Object>>() {
                 @Override
                 public void onChanged(@Nullable ResponseObject<Object> objectResponseObject) {
-                    // observed is set only when the first response arrives. Until then, another
-                    // delete would register a second observer and the removal would run twice.
-                    observed = true;
                     if (objectResponseObject.getCode() == 0) {
                         if (notices.size() != 0) {
                             // The row at deletePosition is removed only when the list is not
@@ -329,6 +326,7 @@ public class NoticeSystemActivity extends BaseActivity {
                     }
                 }
             });
+            observed = true;
         } else {
             viewModel.deleteMessage(params);
         }
