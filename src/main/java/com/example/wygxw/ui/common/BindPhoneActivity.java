@@ -57,8 +57,8 @@ public class BindPhoneActivity extends BaseActivity{
     private Map<String, Object> params = new HashMap<String, Object>();
 
     /**
-     * Set once the first request is observed; while false, a request registers a new observer on the
-     * returned LiveData.
+     * Set once the first request is observed; while false, a request registers a new observer on
+     * the returned LiveData.
      */
     private boolean codeRequested;
 

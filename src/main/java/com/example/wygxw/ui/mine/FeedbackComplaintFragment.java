@@ -113,8 +113,8 @@ public class FeedbackComplaintFragment extends BaseFragment {
     private AppDialog loadingDialog;
 
     /**
-     * Set once the first upload is observed. Later calls skip re-observing so a second observer does
-     * not handle the same LiveData twice.
+     * Set once the first upload is observed. Later calls skip re-observing so a second observer
+     * does not handle the same LiveData twice.
      */
     private boolean uploadDone;
     private boolean feedbackDone;

@@ -59,7 +59,8 @@ public class SettingActivity extends BaseActivity {
     private AppDialog loadingDialog;
     private AppDialog upgradeDialog;
     /**
-     * Set once the first version check is observed; later checks reuse the LiveData already observed.
+     * Set once the first version check is observed; later checks reuse the LiveData already
+     * observed.
      */
     private boolean versionChecked;
     /**
